@@ -1,0 +1,6 @@
+package com.zenlerel.domain.error
+
+/**
+ * The cause string becomes the message. No underlying Throwable is attached.
+ */
+class GetCustomMenuException(cause: String?) : RuntimeException(cause)

@@ -1,0 +1,18 @@
+package com.zenlerel.domain.repository.clock
+
+import com.zenlerel.data.model.LocalizedString
+
+interface AlertsRepository {
+    /**
+     * Get the stipend message if the alert stipend is exist
+     */
+    val stipendMessage: LocalizedString?
+
+    var isStipendMessageShown: Boolean
+
+    /**
+     * This interface can only mark the overtime alert as shown and offers no way to clear it.
+     */
+    fun setOvertimeAlertShown()
+    val isOvertimeAlertShown: Boolean
+}

@@ -1,0 +1,16 @@
+package com.zenlerel.domain.repository.timeCard
+
+import com.zenlerel.domain.model.PayrollContactInfo
+
+/**
+ * payrollContactInfo is non-null, so implementations must always supply a value.
+ */
+interface TimeCardLocalRepository {
+    fun shouldShowWorkAndPayInfo(): Boolean
+    fun markTimeCardAsShown()
+
+    /**
+     * Get the payroll contact information
+     */
+    val payrollContactInfo: PayrollContactInfo
+}

@@ -1,0 +1,15 @@
+package com.zenlerel.domain.useCases.forms
+
+import com.zenlerel.data.model.ProofOfServiceItem
+import com.zenlerel.domain.model.audits.AuditViewData
+import com.zenlerel.domain.repository.TicketRepository
+import javax.inject.Inject
+
+class GetSubmissionWindowItem
+@Inject
+constructor(private val ticketRepository: TicketRepository) {
+  // Uses the ticket repository, not the form repository; accepts null audit data and may return
+  // null.
+  suspend operator fun invoke(auditViewData: AuditViewData?): ProofOfServiceItem? =
+      ticketRepository.getProofOfServiceItem(auditViewData)
+}

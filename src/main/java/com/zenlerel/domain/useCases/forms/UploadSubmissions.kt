@@ -1,0 +1,11 @@
+package com.zenlerel.domain.useCases.forms
+
+import com.zenlerel.data.forms.repository.FormRepository
+import javax.inject.Inject
+
+class UploadSubmissions
+@Inject
+constructor(private val formRepository: FormRepository) {
+  // Uploads submissions through the repository; takes no arguments.
+  suspend operator fun invoke() = formRepository.uploadSubmissions()
+}

@@ -1,0 +1,11 @@
+package com.zenlerel.ui.attestation;
+
+public final class RuleInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static  com.zenlerel.ui.attestation.RuleInfoViewModel keepFieldType =
+      (com.zenlerel.ui.attestation.RuleInfoViewModel) null;
+
+  /**
+   * Must match the binds-module key string for the same class.
+   */
+  public static String lazyClassKeyName = "com.zenlerel.ui.attestation.RuleInfoViewModel";
+}

@@ -1,0 +1,9 @@
+package com.zenlerel.ui.dialog.confirmation
+
+interface ConfirmationDialogListener {
+    fun onAccept()
+    /**
+     * Defaults to a no-op. Closing via the icon never calls this.
+     */
+    fun onReject() {}
+}

@@ -1,0 +1,8 @@
+package com.zenlerel.ui.forms;
+
+/**
+ * Implemented for the DI component to inject a FormSubmissionFragment.
+ */
+public interface FormSubmissionFragment_GeneratedInjector {
+  void injectFormSubmissionFragment(FormSubmissionFragment formSubmissionFragment);
+}

@@ -1,0 +1,10 @@
+package com.zenlerel.ui.forms;
+
+public final class SubmitFormViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static SubmitFormViewModel keepFieldType;
+
+  /**
+   * Must equal SubmitFormViewModel's fully qualified name, which keepFieldType keeps referenced.
+   */
+  public static String lazyClassKeyName = "com.zenlerel.ui.forms.SubmitFormViewModel";
+}

@@ -1,0 +1,10 @@
+package com.zenlerel.ui.timeCards;
+
+public final class TimeCardsPeriodsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static TimeCardsPeriodsViewModel keepFieldType;
+
+  /**
+   * Must equal the fully qualified name of the class used as the lazy map key.
+   */
+  public static String lazyClassKeyName = "com.zenlerel.ui.timeCards.TimeCardsPeriodsViewModel";
+}

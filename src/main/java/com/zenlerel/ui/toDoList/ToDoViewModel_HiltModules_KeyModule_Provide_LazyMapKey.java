@@ -1,0 +1,7 @@
+package com.zenlerel.ui.toDoList;
+
+public final class ToDoViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ToDoViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.zenlerel.ui.toDoList.ToDoViewModel";
+}

@@ -1,0 +1,8 @@
+package com.zenlerel.utils.links
+
+enum class ValidURLScheme {
+    MAILTO,
+    HTTPS,
+    HTTP,
+    TEL
+}
