@@ -1,0 +1,23 @@
+package com.zenlerel.utils
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PresenceDateUtilsTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun formatHourUsesSingularAndPluralAndDropsZeroParts() {
+        assertEquals("1 hour 15 minutes", PresenceDateUtils.formatHour(1.25, context))
+        assertEquals("2 hours 1 minute", PresenceDateUtils.formatDuration(7_260_000, context))
+        assertEquals("", PresenceDateUtils.formatDuration(59_000, context))
+    }
+}

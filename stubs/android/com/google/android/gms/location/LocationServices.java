@@ -1,0 +1,21 @@
+// Stand-in for Google Play services' location entry point: the Play services app is absent under Robolectric; its clients work from the platform LocationManager.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public class LocationServices {
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+
+    public static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient(context);
+    }
+
+    public static GeofencingClient getGeofencingClient(Context context) {
+        return new GeofencingClient(context);
+    }
+}
