@@ -1,6 +1,5 @@
 package com.zenlerel
 
-import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.zenlerel.data.ImageUploaderFactory
@@ -11,7 +10,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @HiltAndroidApp
-class PresenceApp : Application(), Configuration.Provider {
+class PresenceApp : Hilt_PresenceApp(), Configuration.Provider {
 
     companion object {
         lateinit var instance: PresenceApp

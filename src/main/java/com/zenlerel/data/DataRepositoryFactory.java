@@ -81,9 +81,11 @@ public class DataRepositoryFactory {
             .excludeFieldsWithoutExposeAnnotation()
             .create();
 
+    // The system property presence.server, when set, points the service at another server (the
+    // backend stand-in in runs and tests).
     Retrofit retrofit = new Retrofit.Builder()
         .client(httpClient.build())
-        .baseUrl("https://api.example")
+        .baseUrl(System.getProperty("presence.server", "https://api.example"))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build();
 

@@ -16,5 +16,5 @@ interface LoadDataCallback<in T> {
      * loaded.
      */
     fun onDataLoaded(data: T)
-    fun onDataNotAvailable(dataError: DataError)
+    fun onDataNotAvailable(dataError: DataError?)
 }

@@ -17,9 +17,7 @@ object TimeCards {
      *
      * @param laborDataService Service for fetching labor data.
      */
-    suspend fun preload(laborDataService: LaborService?) {
-
-        // The service may be null, and it is passed through unchecked.
+    suspend fun preload(laborDataService: LaborService) {
         PreloadLaborTimeData(laborDataService).invoke(5)
     }
 

@@ -88,7 +88,7 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
     }
 
     private fun buildLocationSettingsRequest(locationOptions: LocationOptions) : LocationSettingsRequest{
-        this.locationRequest = locationOptions.getLocationRequest()
+        this.locationRequest = locationOptions.locationRequest
         val locationSettingsRequestBuilder = LocationSettingsRequest.Builder()
         return locationSettingsRequestBuilder.addLocationRequest(this.locationRequest!!).build()
     }
@@ -168,7 +168,7 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
                     val location = locationResult.lastLocation
                     if (location == null)
                         locationUpdatesCallback?.onLocationError(LocationError(7, locationOptions))
-                    else if (!allowMockProvider && location.isMockLocation) {
+                    else if (!allowMockProvider && location.isMockLocation()) {
                         // This error carries no options, unlike the others.
                         locationUpdatesCallback?.onLocationError(LocationError(8))
                     } else {

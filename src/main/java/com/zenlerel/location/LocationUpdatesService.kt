@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LocationUpdatesService : Service() {
+class LocationUpdatesService : Hilt_LocationUpdatesService() {
     var isForegroundService = false
 
     private val binder = LocalBinder()
@@ -132,7 +132,7 @@ class LocationUpdatesService : Service() {
                     // service stops.
                     if (locationError.isSettingsNotSatisfied) {
                         if (locationOptions.isHighPriority) {
-                            mLocationUpdatesManager?.getLocation(null, LocationOptions.fallback)
+                            mLocationUpdatesManager?.getLocation(null, LocationOptions.getFallback())
                         }
 
                         if (locationOptions.isBalancedPowerPriority) {
@@ -152,7 +152,7 @@ class LocationUpdatesService : Service() {
 
     private fun startAsForeground() {
         Timber.i("Starting Location Updates Foreground Service!")
-        mLocationUpdatesManager?.getLocation(null, LocationOptions.default)
+        mLocationUpdatesManager?.getLocation(null, LocationOptions.getDefault())
 
         isForegroundService = true
         // Posting first keeps the notification visible even if startForeground throws below.
@@ -211,7 +211,7 @@ class LocationUpdatesService : Service() {
             val stackBuilder = TaskStackBuilder.create(this)
             stackBuilder.addParentStack(StartActivity::class.java)
             stackBuilder.addNextIntent(intent)
-            val pendingIntent = stackBuilder.getPendingIntent(0, IntentUtils.getPendingIntentFlags())
+            val pendingIntent = stackBuilder.getPendingIntent(0, IntentUtils.pendingIntentFlags)
 
             // mStoreName is an empty string here when no extra was sent.
             val notificationTitle = getString(R.string.you_are_cloked_in, mStoreName)

@@ -56,11 +56,11 @@ class AppUpdatedBroadcastReceiver : Hilt_AppUpdatedBroadcastReceiver() {
 								appPreferences.company = "HSS"
 							}
 						}
-						login.invoke(params = user, Company.valueOf(appPreferences.company!!))
+						login.invoke(simpleUser = user, Company.valueOf(appPreferences.company!!))
 						fetchConfig.invoke(true)
 
 						val lastClockEvent = getLastClockSync()
-						val localLastShift = appPreferences.lastShift
+						val localLastShift = appPreferences.getLastShift()
 
 						if (localLastShift != null && localLastShift.isAlarmSet) {
 							// Alarms are restored only when the last clock event is a clock-in for

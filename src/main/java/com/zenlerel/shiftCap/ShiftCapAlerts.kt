@@ -40,7 +40,7 @@ class ShiftCapAlerts @Inject constructor(
         host: DialogHost,
         appPreferences: AppPreferences
     ) {
-        appPreferences.lastShift?.let {
+        appPreferences.getLastShift()?.let {
             val timeLeft = (it.finishesAtTime - System.currentTimeMillis())
             if (timeLeft > 0) {
                 // Adds half a minute so integer division rounds to the nearest minute: 91,000 ms
@@ -65,7 +65,7 @@ class ShiftCapAlerts @Inject constructor(
                 dialogManager.show(
                     host = host,
                     config = DialogConfig.Alert(
-                        uniqueKey = TAG_SHIFT_CAP_WILL_END,
+                        tag = TAG_SHIFT_CAP_WILL_END,
                         title = title,
                         message = message,
                         iconRes = R.drawable.ic_warning,
@@ -102,7 +102,7 @@ class ShiftCapAlerts @Inject constructor(
         host: DialogHost,
         appPreferences: AppPreferences
     ) {
-        appPreferences.lastShift?.let {
+        appPreferences.getLastShift()?.let {
             val shiftFinishesAtTime = PresenceDateUtils.formatTimeForDevice(
                 context = host.dialogContext,
                 date = Date(it.finishesAtTime)
@@ -115,11 +115,11 @@ class ShiftCapAlerts @Inject constructor(
             dialogManager.show(
                 host = host,
                 config = DialogConfig.Alert(
-                    uniqueKey = TAG_SHIFT_CAP_DURATION,
+                    tag = TAG_SHIFT_CAP_DURATION,
                     title = subTitleText,
-                    topMessage = host.dialogContext.getString(R.string.shift_cap_shift_ends_at_title, shiftFinishesAtTime),
+                    descriptionHeader = host.dialogContext.getString(R.string.shift_cap_shift_ends_at_title, shiftFinishesAtTime),
                     message = host.dialogContext.getString(R.string.shift_cap_all_work_time_must_be_recorded),
-                    messageEllipsize = host.dialogContext.getString(R.string.shift_cap_have_a_great_day),
+                    finalMessage = host.dialogContext.getString(R.string.shift_cap_have_a_great_day),
                 ),
             )
         }
@@ -173,7 +173,7 @@ class ShiftCapAlerts @Inject constructor(
 
             // The action is the request code, so each action gets its own PendingIntent and its
             // extras do not overwrite another action's.
-            val resultPendingIntent: PendingIntent = stackBuilder.getPendingIntent(
+            val resultPendingIntent: PendingIntent? = stackBuilder.getPendingIntent(
                 action,
                 IntentUtils.pendingIntentFlags
             )

@@ -56,7 +56,7 @@ class ShiftCapBroadcastReceiver : Hilt_ShiftCapBroadcastReceiver() {
                 // the process executor, not the receiver's thread.
                 appExecutors.process().execute {
                     val lastClock = getLastClockSync.invoke()
-                    val lastShift = appPreferences.lastShift
+                    val lastShift = appPreferences.getLastShift()
                     // Clocks out only if the latest clock is a clock in for the same shift that
                     // armed the alarm. A leftover alarm from an earlier shift does nothing.
                     if (lastShift != null && lastClock != null && lastClock.isClockIn && lastClock.shiftId == lastShift.id) {
@@ -93,7 +93,7 @@ class ShiftCapBroadcastReceiver : Hilt_ShiftCapBroadcastReceiver() {
                 }
             }
             ACTION_NOTIFY_SHIFT_DURATION -> {
-                val lastShift = appPreferences.lastShift
+                val lastShift = appPreferences.getLastShift()
                 val time = System.currentTimeMillis()
                 // Nothing is shown once the shift end has passed.
                 if (lastShift != null && lastShift.finishesAtTime >= time) {

@@ -71,16 +71,16 @@ class ShiftCapUtils @Inject constructor(
         if (shiftEndTime!!.after(Date()) && durationInSeconds <= mAppPreferences.shiftCapMaxSecondsEnabled && durationInSeconds > 0) {
             // The previous shift is read before being overwritten, so a return to the same shift
             // can be detected.
-            val lastShift = mAppPreferences.lastShift
-            shift.alarmSet = true
-            mAppPreferences.lastShift = shift
+            val lastShift = mAppPreferences.getLastShift()
+            shift.isAlarmSet = true
+            mAppPreferences.setLastShift(shift)
             setupAlarms(context, shift, showDurationDialog)
             if (lastShift != null && lastShift.id == shift.id) {
                 appAnalytics.trackShiftCapReturnFromBreak(lastShift)
             }
         } else {
-            shift.alarmSet = false
-            mAppPreferences.lastShift = shift
+            shift.isAlarmSet = false
+            mAppPreferences.setLastShift(shift)
         }
     }
 
@@ -98,7 +98,7 @@ class ShiftCapUtils @Inject constructor(
             createClockOutPendingIntent(context.applicationContext)
         )
         appAnalytics.trackShiftCapAlarmsCreated(shift)
-        val warningMinutes = mAppPreferences.shiftCapWarningsMinutes
+        val warningMinutes = mAppPreferences.getShiftCapWarningsMinutes()
         var order = 0
         for (minutes in warningMinutes) {
             // An unparseable entry falls back to 0 minutes, which schedules a warning at the shift
@@ -130,7 +130,7 @@ class ShiftCapUtils @Inject constructor(
 
         //region Cancel Clockout Near alarm
         var order = 0
-        val warningMinutes = mAppPreferences.shiftCapWarningsMinutes
+        val warningMinutes = mAppPreferences.getShiftCapWarningsMinutes()
         for (minutes in warningMinutes) {
             try {
                 alarmManager.cancel(
@@ -155,7 +155,7 @@ class ShiftCapUtils @Inject constructor(
      * Does nothing when no shift is stored. The stored shift itself is left in place.
      */
     fun cancelShiftCap(context: Context) {
-        val shift = mAppPreferences.lastShift
+        val shift = mAppPreferences.getLastShift()
         if (shift != null) {
             cancelAlarms(context)
             ShiftCapAlerts.dismissAllShiftCapNotifications(context)

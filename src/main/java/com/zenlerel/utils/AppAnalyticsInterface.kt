@@ -1,8 +1,14 @@
 package com.zenlerel.utils
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 /**
- * Implementers may return null when no analytics instance exists.
+ * Gives code outside injection (services, workers, Java statics) the singleton AppAnalytics.
  */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface AppAnalyticsInterface {
-    val appAnalytics: AppAnalytics?
+    val appAnalytics: AppAnalytics
 }

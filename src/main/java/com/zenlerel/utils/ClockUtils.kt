@@ -29,7 +29,7 @@ object ClockUtils {
              */
             getGeofenceStatus.invoke(
                 store.latLng,
-                store.radiusInMeters,
+                store.radiusInMeters.toFloat(),
                 deviceLocation.toLocation()
             ).distance > store.getAvailableRadiusInMeters(appPreferences, user) * 2 else false
 }

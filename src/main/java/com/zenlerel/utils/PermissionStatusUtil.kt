@@ -27,7 +27,7 @@ class PermissionStatusUtil(
                 if (data != null && data.isClockIn && (locationSettings == null || !locationSettings.isLocationEnabled)) {
                     appAnalytics.trackLocationPermissionsRevoked()
                     // Without preferences only the analytics event is recorded.
-                    appPreferences?.setHadLocationPermissionRevoked(true)
+                    appPreferences?.hadLocationPermissionRevoked = true
                 }
             }
 

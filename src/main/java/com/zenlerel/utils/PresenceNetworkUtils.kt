@@ -6,6 +6,7 @@ import android.provider.Settings
 import com.zenlerel.AppExecutors
 import java.io.IOException
 import java.net.InetSocketAddress
+import java.net.URI
 import java.net.Socket
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -37,7 +38,7 @@ open class PresenceNetworkUtils @Inject constructor(private val appExecutors: Ap
                     val sock = Socket()
                     // A TCP connect to port 53 of a public DNS resolver shows that traffic gets
                     // past the local network. The attempt waits at most 20 s.
-                    val sockaddr = InetSocketAddress("8.8.8.8", 53)
+                    val sockaddr = probeAddress()
 
                     sock.connect(sockaddr, timeoutMs)
                     sock.close()
@@ -61,7 +62,7 @@ open class PresenceNetworkUtils @Inject constructor(private val appExecutors: Ap
                 try {
                     val timeoutMs = 20000
                     val sock = Socket()
-                    val sockaddr = InetSocketAddress("8.8.8.8", 53)
+                    val sockaddr = probeAddress()
 
                     sock.connect(sockaddr, timeoutMs)
                     sock.close()
@@ -75,6 +76,14 @@ open class PresenceNetworkUtils @Inject constructor(private val appExecutors: Ap
         }
     }
 
+
+    /**
+     * The address the probe connects to. The presence.server setting, which points the app at a
+     * server of this machine for runs and tests, points the probe there too.
+     */
+    private fun probeAddress(): InetSocketAddress =
+        System.getProperty("presence.server")?.let { URI(it).run { InetSocketAddress(host, port) } }
+            ?: InetSocketAddress("8.8.8.8", 53)
 
     fun isInAirPlaneMode(context: Context): Boolean {
         // If the setting is missing, it is read as 0, meaning not in airplane mode.

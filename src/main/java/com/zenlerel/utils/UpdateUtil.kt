@@ -39,8 +39,8 @@ internal object UpdateUtil {
                 tag = TAG_UPDATE_REQUIRED,
                 title = title,
                 message = updateRequiredMessage,
-                positiveButtonText = positiveLabel,
-                negativeButtonText = ""
+                positiveButton = positiveLabel,
+                negativeButton = ""
             )
         )
     }

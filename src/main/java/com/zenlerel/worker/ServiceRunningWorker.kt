@@ -20,7 +20,7 @@ class ServiceRunningWorker @AssistedInject constructor(
     override fun doWork(): Result {
         val clockRecord = getLastClockSync()
         // Only an open clock-in needs the location service kept alive.
-        return if (clockRecord != null && clockRecord.isClockIn()) {
+        return if (clockRecord != null && clockRecord.isClockIn) {
             // Nothing to do while the app is in the foreground
             if (AppUtils.isAppOnForeground(context)) {
                 return Result.success()

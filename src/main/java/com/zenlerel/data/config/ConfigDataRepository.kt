@@ -34,7 +34,7 @@ class ConfigDataRepository @Inject constructor(
     override fun isFeatureEnabled(key: String, defaultValue: Boolean?): Boolean {
         // Parses the stored flag JSON on every call. A missing key or a non-boolean value gives
         // defaultValue, and a null default counts as false.
-        return JSONObject(appPreferences.featureFlags).optBoolean(key, defaultValue ?: false)
+        return JSONObject(appPreferences.getFeatureFlags()).optBoolean(key, defaultValue ?: false)
     }
 
     private fun saveConfig(config: ConfigResponse) {
@@ -51,11 +51,11 @@ class ConfigDataRepository @Inject constructor(
         appPreferences.secondTravelWarningInMinutes = config.secondTravelWarningInMinutes
         appPreferences.travelEndTimeInMinutes = config.travelEndTimeInMinutes
         // A missing interval keeps the previously stored value instead of overwriting it.
-        config.refreshConfigInMilliseconds?.let { appPreferences.refreshConfigInMilliseconds = it }
+        config.refreshConfigInMilliseconds?.let { appPreferences.setRefreshConfigInMilliseconds(it) }
 
         config.shiftCapConfig?.let {
             appPreferences.shiftCapMaxSecondsEnabled = it.maxShiftDuration
-            appPreferences.shiftCapWarningsMinutes = it.warningMinutes
+            appPreferences.setShiftCapWarningsMinutes(it.warningMinutes)
         }
 
         config.phoneStipendMessage?.let {
@@ -73,13 +73,13 @@ class ConfigDataRepository @Inject constructor(
 
         // Only the "rulesInfo" array is kept, as JSON text. If the attestation or the array is
         // absent, null is stored and the previous value is cleared.
-        val rulesInfo = config.attestationAsJsonObject?.getAsJsonArray("rulesInfo")?.toString()
+        val rulesInfo = config.getAttestationAsJsonObject()?.getAsJsonArray("rulesInfo")?.toString()
         appPreferences.rulesInfo = rulesInfo
     }
 
     private fun saveFeatureFlags(config: ConfigResponse) {
         // Stores the text form of the flags, which isFeatureEnabled parses back as a JSON object.
-        appPreferences.featureFlags = "${config.featureFlags}"
+        appPreferences.setFeatureFlags("${config.featureFlags}")
         appPreferences.formImagesBucket = config.formImagesBucket
         appPreferences.customMenuParentGroupIds =
             config.customMenuParentGroupIds.map { it.toLong() }

@@ -50,7 +50,7 @@ interface FormAnalytics {
     )
 
     fun trackSubmissionUploadError(
-        proofOfServiceItem: ProofOfServiceItem,
+        proofOfServiceItem: ProofOfServiceItem?,
         submission: Submission,
         errorCode: String,
         errorMessage: String,

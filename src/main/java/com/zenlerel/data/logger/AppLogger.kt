@@ -49,7 +49,7 @@ class AppLogger @Inject constructor(
   private fun getCommonDiagnosticEntry(): DiagnosticEntry {
     val diagnosticEntry = DiagnosticEntry().apply {
       carrier = AppUtils.getCarrier(context)
-      deviceLocation = preferences.getCurrentLocation()
+      deviceLocation = preferences.currentLocation
     }
     return diagnosticEntry
   }
@@ -92,7 +92,7 @@ class AppLogger @Inject constructor(
   }
 
   private fun buildLogMessagesByOperation(
-    operation: String,
+    operation: String?,
     metadata: Any?,
     createdAt: String
   ): String {
@@ -111,7 +111,7 @@ class AppLogger @Inject constructor(
   }
 
   @Throws(JSONException::class)
-  private fun log(level: Int, operation: String, metadata: Any?) {
+  private fun log(level: Int, operation: String?, metadata: Any?) {
     val logMsg = buildLogMessagesByOperation(operation, metadata, PresenceDateUtils.formatCurrentDate())
     // Only Log.ERROR goes to Timber.e; every other level is logged as info.
     if (level == Log.ERROR) {
@@ -190,7 +190,7 @@ class AppLogger @Inject constructor(
 
   @JvmOverloads
   fun logError(
-    operation: String,
+    operation: String?,
     metadata: Any? = null
   ) {
     try {

@@ -168,7 +168,7 @@ class Clock : Serializable {
                 + ", os='" + os + '\''
                 + ", buildNumber='" + buildNumber + '\''
                 + ", versionApp='" + versionApp + '\''
-                + ", punchType='" + getPunchType() + '\''
+                + ", punchType='" + punchType + '\''
                 + ", note='" + note + '\''
                 + ", deviceLocation=" + deviceLocation
                 + ", storeName='" + storeName + '\''
@@ -230,46 +230,38 @@ class Clock : Serializable {
 
     val isClockIn: Boolean
         get() {
-            return CLOCK_IN.equals(getPunchType(), ignoreCase = true)
+            return CLOCK_IN.equals(punchType, ignoreCase = true)
         }
 
     val isClockOut: Boolean
         get() {
             // Also true when no punch type was set, because getPunchType falls back to CLOCK_OUT.
-            return CLOCK_OUT.equals(getPunchType(), ignoreCase = true)
+            return CLOCK_OUT.equals(punchType, ignoreCase = true)
         }
 
     val isClockInForNewJob: Boolean
         get() {
-            return CLOCK_IN_FOR_NEW_JOB.equals(getPunchType(), ignoreCase = true)
+            return CLOCK_IN_FOR_NEW_JOB.equals(punchType, ignoreCase = true)
         }
 
     val isClockStateReset: Boolean
         get() {
-            return CLOCK_STATE_RESET.equals(getPunchType(), ignoreCase = true)
+            return CLOCK_STATE_RESET.equals(punchType, ignoreCase = true)
         }
 
     /**
-     * @return the punch type of this clock, or [Clock.CLOCK_OUT] if none was set
+     * The punch type of this clock, or [Clock.CLOCK_OUT] if none was set. Never null: every
+     * isClock* check and isSamePunchType treat an unset type as clock-out.
      */
-    fun getPunchType(): String {
-        // Never returns null. Every isClock* check and isSamePunchType treat an unset type as
-        // clock-out.
-        return if (_punchType != null) {
+    var punchType: String
+        get() = if (_punchType != null) {
             _punchType!!
         } else {
             CLOCK_OUT
         }
-    }
-
-    /**
-     * Sets the punch type of this clock.
-     *
-     * @param punchType the punch type of the clock
-     */
-    fun setPunchType(punchType: String) {
-        _punchType = punchType
-    }
+        set(punchType) {
+            _punchType = punchType
+        }
 
     /**
      * Compare two clock records based on the value of the punchType
@@ -280,8 +272,8 @@ class Clock : Serializable {
     fun isSamePunchType(clock: Clock?): Boolean {
         // Case-insensitive. A null clock never matches. Two clocks with no punch type match, and
         // so do an unset one and an explicit "CLOCK-OUT".
-        return if (clock == null) false else getPunchType().equals(
-            clock.getPunchType(),
+        return if (clock == null) false else punchType.equals(
+            clock.punchType,
             ignoreCase = true
         )
     }

@@ -54,20 +54,20 @@ class ClockMapper {
             getGeofenceStatus: GetGeofenceStatus,
             getDistanceBetween: GetDistanceBetween
         ) {
-            val username = mAppPreferences.getSimpleUser()
+            val username = mAppPreferences.simpleUser
             username?.let { user ->
                 mLocalDataSource.getUser(user, object : LoadDataCallback<User> {
                     override fun onDataLoaded(user: User) {
                         val clock = Clock()
 
                         clock.punchType = punchType
-                        clock.isSent = (clock.isClockInForNewJob || clock.isClockStateReset)
+                        clock.sent = (clock.isClockInForNewJob || clock.isClockStateReset)
                         clock.customerId = store.id
                         clock.storeName = store.name
                         clock.storeAddress = store.fullAddress
                         clock.storeLocation = store.deviceLocation
                         clock.isStoreProofRequired = store.proofRequired
-                        clock.setStoreProofOfLocationRequired(store.isProofOfLocationRequired)
+                        clock.storeProofOfLocationRequired = store.isProofOfLocationRequired
                         jobCodeValue?.let {
                             val punchJobType = PunchJobType()
                             punchJobType.jobCode = it
@@ -77,10 +77,10 @@ class ClockMapper {
                         clock.exteriorServiceType = exteriorServiceTypeValue
                         clock.assignmentIdent = assignmentIdent
                         clock.proofOfLocationMethod = proofOfLocationMethod
-                        clock.setShiftIds(shiftIds)
+                        clock.shiftIds = shiftIds
                         clock.shiftId = shiftId
                         clock.servicePerformanceId = servicePerformanceId
-                        clock.setProofOfServiceItemId(proofOfServiceItemId)
+                        clock.proofOfServiceItemId = proofOfServiceItemId
                         clock.soNumber = soNumber
 
                         val currentLocation: DeviceLocation? = mAppPreferences.currentLocation
@@ -233,7 +233,7 @@ class ClockMapper {
                         loadDataCallback.onDataLoaded(clock)
                     }
 
-                    override fun onDataNotAvailable(dataError: DataError) {
+                    override fun onDataNotAvailable(dataError: DataError?) {
                         loadDataCallback.onDataNotAvailable(dataError)
                         mAppLogger.logError(dataError)
                     }

@@ -92,12 +92,12 @@ class ClockProofOfCompletion {
     fun addProofImageItems(proofImageItems: List<ProofImageItem>?) {
         proofImageItems?.let { proofImageItemsNotNull ->
             for (proofImageItem in proofImageItemsNotNull) {
-                if (proofImageItem.isImageType) {
+                if (proofImageItem.isImageType()) {
                     val clockImage = ClockImage()
                     // Image-type items must carry a file, or this throws.
                     clockImage.path = proofImageItem.file!!.path
-                    clockImage.setClockId(clockId)
-                    clockImage.setDeviceLocation(proofImageItem.deviceLocation)
+                    clockImage.clockId = clockId
+                    clockImage.deviceLocation = proofImageItem.deviceLocation
                     clockImage.takenAt = proofImageItem.takenAt
                     addClockImage(clockImage)
                 }

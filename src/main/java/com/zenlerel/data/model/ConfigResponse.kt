@@ -40,7 +40,7 @@ class ConfigResponse {
 
     @Expose
     @SerializedName("agreements")
-    var agreements: List<Agreement?>? = null
+    var agreements: List<Agreement>? = null
 
     @Expose
     @SerializedName("featureFlags")

@@ -29,7 +29,7 @@ class DataError {
     }
 
     val isApiJwtExpiredError: Boolean
-        get() = if (apiError == null) false else apiError!!.isJwtExpiredError
+        get() = if (apiError == null) false else apiError!!.isJwtExpiredError()
 
     val isApiInvalidClockError: Boolean
         get() = if (apiError == null) false else apiError!!.isInvalidClockError

@@ -55,9 +55,8 @@ class DeviceLocation {
         }
     }
 
-    fun getLatLng(): LatLng {
-        return LatLng(latitude, longitude)
-    }
+    val latLng: LatLng
+        get() = LatLng(latitude, longitude)
 
     companion object {
 

@@ -29,17 +29,18 @@ data class LocalizedString(
     /**
      * Uses the default locale's language. A null or empty en is returned as is, even for es or ru.
      */
-    fun getText(): String? {
-        val language = Locale.getDefault().language
+    val text: String?
+        get() {
+            val language = Locale.getDefault().language
 
-        // Falls back to English when the localized text is missing or empty
-        return when (language) {
-            EN -> en
-            ES -> if (!es.isNullOrEmpty()) es else en
-            RU -> if (!ru.isNullOrEmpty()) ru else en
-            else -> en
+            // Falls back to English when the localized text is missing or empty
+            return when (language) {
+                EN -> en
+                ES -> if (!es.isNullOrEmpty()) es else en
+                RU -> if (!ru.isNullOrEmpty()) ru else en
+                else -> en
+            }
         }
-    }
 
     override fun describeContents() = 0
 

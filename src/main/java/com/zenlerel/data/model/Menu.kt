@@ -67,7 +67,7 @@ data class Menu(
         fun getMenuCodeParent(simpleUser: SimpleUser?): String {
             return if (simpleUser == null) {
                 MENU_CODE_VENDOR_CLOCK_IN
-            } else if (!simpleUser.isVendor()) {
+            } else if (!simpleUser.isVendor) {
                 MENU_CODE_EMPLOYEE_CLOCK_IN
             } else {
                 MENU_CODE_VENDOR_CLOCK_IN

@@ -112,7 +112,7 @@ class ServiceOrderResponse : Serializable {
 
     fun getHoursFormatted(): String? {
         // Depends on the PresenceApp instance existing to supply a Context.
-        return PresenceDateUtils.formatHour(hoursToReserve, PresenceApp.getInstance().applicationContext)
+        return PresenceDateUtils.formatHour(hoursToReserve, PresenceApp.instance.applicationContext)
     }
 
     /**

@@ -105,7 +105,7 @@ class ShiftResponse : Serializable {
         get() = if (startsAt != null && startsAt!!.isNotEmpty()) {
             val startDate =
                 PresenceDateUtils.getDateFromISO8601String(startsAt)
-            startDate.time
+            startDate!!.time
         } else {
             0
         }
@@ -117,7 +117,7 @@ class ShiftResponse : Serializable {
         get() = if (finishesAt != null && finishesAt!!.isNotEmpty()) {
             val finishedDate =
                 PresenceDateUtils.getDateFromISO8601String(finishesAt)
-            finishedDate.time
+            finishedDate!!.time
         } else {
             0
         }

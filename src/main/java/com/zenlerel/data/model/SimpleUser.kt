@@ -22,8 +22,8 @@ class SimpleUser {
     var userType: String? = null
     
     // Convenience methods for user type checking
-    fun isVendor(): Boolean = "vendor".equals(userType, ignoreCase = true)
-    fun isEmployee(): Boolean = "employee".equals(userType, ignoreCase = true)
+    val isVendor: Boolean get() = "vendor".equals(userType, ignoreCase = true)
+    val isEmployee: Boolean get() = "employee".equals(userType, ignoreCase = true)
     /**
      * Unlike the checks above, this match is case-sensitive, and it is false when userType is
      * null.
@@ -37,7 +37,7 @@ class SimpleUser {
         get() = when {
             // Vendor is checked first, so it wins over the other branches. A null id prints as
             // "null".
-            isVendor() -> String.format("VendorId:%s-CrewId:%s", vendorId, crewId)
+            isVendor -> String.format("VendorId:%s-CrewId:%s", vendorId, crewId)
             isNotAuthenticated() -> String.format("Unauthenticated")
             else -> String.format("EmployeeNumber:%s", employeeNumber)
         }

@@ -73,8 +73,8 @@ data class Store(
     // store.
     val deviceLocation: DeviceLocation
         get() = DeviceLocation().apply {
-            latitude = this@Store.latitude
-            longitude = this@Store.longitude
+            latitude = this@Store.latitude.toDouble()
+            longitude = this@Store.longitude.toDouble()
         }
 
     // Body property like assignmentsEmployee: not a constructor parameter, so copy() resets it to

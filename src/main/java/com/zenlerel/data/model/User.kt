@@ -121,14 +121,12 @@ class User {
         }
     }
 
-    fun isVendor(): Boolean {
-        // Case-insensitive. A null userType makes both isVendor and isEmployee return false.
-        return userType.equals(VENDOR_USER_TYPE, ignoreCase = true)
-    }
+    // Case-insensitive. A null userType makes both isVendor and isEmployee false.
+    val isVendor: Boolean
+        get() = userType.equals(VENDOR_USER_TYPE, ignoreCase = true)
 
-    fun isEmployee(): Boolean {
-        return userType.equals(EMPLOYEE_USER_TYPE, ignoreCase = true)
-    }
+    val isEmployee: Boolean
+        get() = userType.equals(EMPLOYEE_USER_TYPE, ignoreCase = true)
 
     fun getCompanyCode(): String? {
         // This is null when businessUnit is absent.

@@ -521,7 +521,7 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
                             oldShift.shiftEndAtInMillis
                         )
                     )
-                    alarmSet = true
+                    isAlarmSet = true
                 }
             }
         } catch (e: Exception) {

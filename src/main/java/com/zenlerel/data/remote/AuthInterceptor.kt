@@ -27,7 +27,7 @@ class AuthInterceptor(private val appService: AppService, private val userReposi
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
-        val url = chain.request().url().toString()
+        val url = chain.request().url.toString()
 
         appPreferences.jwtToken?.let { token ->
             if (url.contains("audits")) {
@@ -42,10 +42,10 @@ class AuthInterceptor(private val appService: AppService, private val userReposi
         var response = chain.proceed(newRequest)
         // On a 401 from anything other than a login call, it logs in again with the stored user
         // and replays the request once.
-        if (!isLoginRequest(response) && response.code() == 401) {
+        if (!isLoginRequest(response) && response.code == 401) {
             response.close()
 
-            val simpleUser = userRepository.simpleUser
+            val simpleUser = userRepository.getSimpleUser()
             // With no stored user, the refresh is skipped and the unauthorized callback fires.
             val loginResponse = simpleUser?.let { performLogin(it) }
             if (loginResponse != null && loginResponse.isSuccessful) {
@@ -86,7 +86,7 @@ class AuthInterceptor(private val appService: AppService, private val userReposi
      * unchanged instead of looping.
      */
     private fun isLoginRequest(response: Response): Boolean {
-        val url = response.request().url().toString()
+        val url = response.request.url.toString()
         return url.contains(VENDOR_LOGIN) || url.contains(EMPLOYEE_LOGIN)
     }
 }

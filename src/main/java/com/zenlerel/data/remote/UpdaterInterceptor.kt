@@ -29,7 +29,7 @@ class UpdaterInterceptor(
 
         // Add Headers to build
         builder.addHeader("os", AppUtils.os)
-        builder.addHeader("os_version", AppUtils.osVersion)
+        builder.addHeader("os_version", AppUtils.getOsVersion())
         builder.addHeader(
             "app_version",
             AppUtils.getVersionCode(context).toString()

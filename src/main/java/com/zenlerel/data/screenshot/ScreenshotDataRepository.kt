@@ -42,7 +42,7 @@ class ScreenshotDataRepository @Inject constructor(
      */
     private fun getBucketPrefix() = "form-screenshots/" + String.format(
         "%s-%s",
-        preferences.getSimpleUser()?.name,
+        preferences.simpleUser?.name,
         AppUtils.getUniqueId(context)
     )
 
@@ -67,7 +67,7 @@ class ScreenshotDataRepository @Inject constructor(
 
         val dateValue = PresenceDateUtils.getISO8601StringForCurrentDateWithMillis()
         // Without an AWS bucket the capture is dropped silently, before any file is written.
-        val bucketName = preferences.getAwsConfig()?.bucketName ?: return
+        val bucketName = preferences.awsConfig?.bucketName ?: return
         val fileName = "${item.id}-$dateValue.jpeg"
         val filePathResult = fileDataSource.storeImage(SCREENSHOTS_FOLDER_NAME, fileName, bytes, SCREENSHOT_QUALITY)
         val filePath = filePathResult.getOrNull()
@@ -87,8 +87,8 @@ class ScreenshotDataRepository @Inject constructor(
             filePath = filePath,
             bucketPrefix = getBucketPrefix(),
             url = "${remoteDataSource.getObjectUrl(bucketName)}${getBucketPrefix()}${File.separator}$fileName",
-            createdAt = dateValue,
-            proofOfServiceId = item.id,
+            takenAt = dateValue,
+            proofOfServiceItemId = item.id,
             type = item.type,
             origin = origin
         )
@@ -126,10 +126,10 @@ class ScreenshotDataRepository @Inject constructor(
             val key = "${screenshot.bucketPrefix}${File.separator}${screenshot.fileName}"
             // Missing config skips this item without counting a retry. The row stays, so the
             // result is false.
-            val bucketName = preferences.getAwsConfig()?.bucketName ?: return@forEach
+            val bucketName = preferences.awsConfig?.bucketName ?: return@forEach
             val result = remoteDataSource.uploadImageToS3(
                 bucketName = bucketName,
-                key = key,
+                folder = key,
                 file = file
             )
 

@@ -75,7 +75,7 @@ class UserStoresRepository(
      */
     override fun saveStores(stores: List<Store>) {
         val saveRunnable = Runnable {
-            val clock = database.clockDao().lastClockSync
+            val clock = database.clockDao().getLastClockSync()
 
             // While clocked in, keep the stores and assignments of the current customer
             if (clock != null && clock.isClockIn) {

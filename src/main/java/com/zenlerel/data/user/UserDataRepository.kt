@@ -58,7 +58,7 @@ class UserDataRepository @Inject constructor(
 
     override fun getSimpleUser(): SimpleUser? {
         return try {
-            preferences.getSimpleUser()
+            preferences.simpleUser
         } catch (exception: Exception) {
             // Any read failure is turned into UserNotAvailableException, so callers must handle a
             // throw as well as a null result.
@@ -69,7 +69,7 @@ class UserDataRepository @Inject constructor(
     override fun isPinExpired(): Boolean {
         // The TTL is an absolute epoch-millisecond deadline, not a duration. After RESET it equals
         // the time of the reset, so the PIN counts as expired from the next millisecond.
-        return Date().time > preferences.getTimeCardPinTTL()
+        return Date().time > preferences.timeCardPinTTL
     }
 
     override fun validatePin(pin: String): Boolean {
@@ -101,10 +101,10 @@ class UserDataRepository @Inject constructor(
 
         // BACKGROUND is skipped while the time card is in first-time use. ACTIVE and RESET are
         // always written.
-        if (!preferences.isTimeCardFirstTime() || type != PinTTLType.BACKGROUND) {
+        if (!preferences.isTimeCardFirstTime || type != PinTTLType.BACKGROUND) {
             // The resource integers are added to epoch milliseconds, so they act as milliseconds.
             // For example, now + 300000 expires five minutes later.
-            preferences.setTimeCardPinTTL(currentTTL + ttl)
+            preferences.timeCardPinTTL = currentTTL + ttl
         }
     }
 
@@ -112,14 +112,14 @@ class UserDataRepository @Inject constructor(
         // Throws if no user is stored.
         val user = getSimpleUser()!!
         user.crewId = value
-        preferences.setSimpleUser(user)
+        preferences.simpleUser = user
     }
 
     override fun saveUser(user: User) {
         localDataSource.saveUser(user)
     }
 
-    override fun saveUserData(simpleUser: SimpleUser, loginResponse: LoginResponse) {
+    override fun saveUserData(simpleUser: SimpleUser?, loginResponse: LoginResponse) {
         val newUser = extractUserFromResponse(loginResponse)
 
         localDataSource.saveUser(newUser)
@@ -132,8 +132,8 @@ class UserDataRepository @Inject constructor(
             localDataSource.saveMenuTree(it)
         }
 
-        preferences.setJwtToken(loginResponse.token)
-        preferences.setSimpleUser(simpleUser)
+        preferences.jwtToken = loginResponse.token
+        preferences.simpleUser = simpleUser
         // The stipend message counts as already shown only when the user has attested.
         preferences.setStipendMessageShown(newUser.stipendAttestedAt != null)
         preferences.resetTimestampNews()

@@ -223,6 +223,12 @@ abstract class AppModule {
         tipRemoteDataSource: TipRemoteDataSource
     ): TipRemoteSource
 
+    @Binds
+    @Singleton
+    abstract fun bindUserRepository(
+        userDataRepository: UserDataRepository
+    ): UserRepository
+
     companion object {
 
         /**
@@ -608,19 +614,22 @@ abstract class AppModule {
 
             return Retrofit.Builder()
                 .client(clientBuilder.build())
-                .baseUrl("https://service.example")
+                .baseUrl(System.getProperty("presence.server") ?: "https://service.example")
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(service)
         }
 
         @Provides
+        @DefaultDispatcher
         fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
         @Provides
+        @IODispatcher
         fun providesIODispatcher(): CoroutineDispatcher = Dispatchers.IO
 
         @Provides
+        @MainDispatcher
         fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
         /**
@@ -921,7 +930,7 @@ abstract class AppModule {
             @ApplicationContext context: Context,
             formRemoteDataSource: FormRemoteDataSource,
             localDataSource: FormLocalDataSource,
-            ioDispatcher: CoroutineDispatcher,
+            @IODispatcher ioDispatcher: CoroutineDispatcher,
             s3RemoteDataSource: S3RemoteDataSource,
             imageFileDataSource: ImageFileDataSource,
             formAnalytics: FormAnalytics,

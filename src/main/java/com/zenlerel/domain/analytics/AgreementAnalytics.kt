@@ -10,7 +10,7 @@ interface AgreementAnalytics {
     /**
      * One key/value pair per call.
      */
-    fun setUserProperties(data: Pair<String, String>)
+    fun setUserProperties(data: Pair<String, String?>)
     fun trackOpenAgreement(agreement: Agreement)
     fun trackViewSignedAgreement(agreement: Agreement)
 

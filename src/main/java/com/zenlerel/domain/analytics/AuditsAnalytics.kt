@@ -7,10 +7,10 @@ interface AuditsAnalytics {
     fun trackAuditsRequest(
         isOptional: Boolean,
         successful: Boolean,
-        queryParams: Map<String, String>,
+        queryParams: Map<String, String>?,
         responseCount: Int?,
         totalAudits: Int?,
-        customerId: String,
+        customerId: String?,
         error: String?,
     )
 
@@ -18,7 +18,7 @@ interface AuditsAnalytics {
         successful: Boolean,
         responseCount: Int?,
         totalSites: Int?,
-        queryParams: Map<String, String>,
+        queryParams: Map<String, String>?,
         error: String?,
     )
 }

@@ -5,8 +5,8 @@ interface TimeCardAnalytics {
     fun trackTimeCardPeriodsDetailsDataLoaded()
     fun trackTimeCardEnterDetails()
     /**
-     * The error is non-null, so callers pass a string even when successful is true.
+     * error is null when successful is true.
      */
-    fun trackTimeCardRemoteRequest(type: String, successful: Boolean, amount: Int?, error: String)
+    fun trackTimeCardRemoteRequest(type: String, successful: Boolean, amount: Int?, error: String?)
     fun trackEnterTimeCardSection()
 }

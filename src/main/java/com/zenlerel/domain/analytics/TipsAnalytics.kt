@@ -7,7 +7,7 @@ interface TipsAnalytics {
     /**
      * The error is non-null even when successful is true.
      */
-    fun trackQuickTipsRemoteRequest(successful: Boolean, error: String)
+    fun trackQuickTipsRemoteRequest(successful: Boolean, error: String?)
     fun trackEnterHelpCenter(from: Origin, userType: UserType)
     fun trackHelpCenterReport(
         from: Origin,

@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 
-import com.zenlerel.domain.geofence.Geofence as GmsGeofence
+import com.google.android.gms.location.Geofence as GmsGeofence
 import com.zenlerel.BuildConfig
 import com.zenlerel.R
 import com.zenlerel.data.LoadDataCallback
@@ -79,7 +79,7 @@ object GeofenceNotifications {
             // Push the content Intent onto the stack.
             .addNextIntent(notificationIntent)
         // Get a PendingIntent containing the entire back stack.
-        return stackBuilder.getPendingIntent(0, IntentUtils.getPendingIntentFlags())
+        return stackBuilder.getPendingIntent(0, IntentUtils.pendingIntentFlags)
     }
 
     private fun buildNotificationBuilder(
@@ -124,7 +124,7 @@ object GeofenceNotifications {
                 getLastClock.getLastClock(object : LoadDataCallback<Clock?> {
                     override fun onDataLoaded(clock: Clock?) {
                         // No clock, a clock-out, or a travel in progress means no notification.
-                        if (clock != null && clock.isClockIn() && clock.travel == null) {
+                        if (clock != null && clock.isClockIn && clock.travel == null) {
                             val message = if (clock.exteriorServiceType != null) {
                                 context.getString(R.string.left_jobsite_proof)
                             } else {
@@ -136,7 +136,7 @@ object GeofenceNotifications {
                         }
                     }
 
-                    override fun onDataNotAvailable(dataError: DataError) {
+                    override fun onDataNotAvailable(dataError: DataError?) {
                         appLogger.logError("Unable to get CurrentClock!", dataError)
                         // Send the notification, but with general content.
                         sendNotification(

@@ -49,7 +49,7 @@ class GeofenceRegisterBroadcastReceiver : Hilt_GeofenceRegisterBroadcastReceiver
                 getLastClock?.getLastClock(object : LoadDataCallback<Clock?> {
                     override fun onDataLoaded(clock: Clock?) {
                         if (clock != null) {
-                            if (clock.isClockIn()) {
+                            if (clock.isClockIn) {
                                 addGeofence?.invoke()
                                 shiftUptimeTracker?.initializeShiftUptimeTrackingIfNeeded()
                                 // Only a reboot is recorded as one in analytics. Provider changes
@@ -65,7 +65,7 @@ class GeofenceRegisterBroadcastReceiver : Hilt_GeofenceRegisterBroadcastReceiver
                                 ) {
                                     appAnalytics?.trackLocationServiceStarting(intent.action)
                                     LocationUpdatesService.startServiceAsForeground(
-                                        context, clock.getStoreName()!!
+                                        context, clock.storeName!!
                                     )
                                 }
                             }
@@ -73,7 +73,7 @@ class GeofenceRegisterBroadcastReceiver : Hilt_GeofenceRegisterBroadcastReceiver
                     }
 
                     // Without clock data there is no shift to restore, so nothing is registered.
-                    override fun onDataNotAvailable(dataError: DataError) {
+                    override fun onDataNotAvailable(dataError: DataError?) {
                         //NoOp
                     }
                 })

@@ -64,14 +64,14 @@ class GeofenceStatusManager @Inject constructor(
             return geofenceStatus.positionStatus
         }
         if (isInsideGeofence) {
-            if (geofenceStatus.isPositionOutside()) {
+            if (geofenceStatus.isPositionOutside) {
                 if (GeofenceMonitorOption.requireDwellInside(geofenceModel.monitoringOption)) {
                     geofenceStatus.positionStatus = 1
                 } else {
                     // No Dwell time ... we are directly changing the state to INSIDE
                     geofenceStatus.positionStatus = 2
                 }
-            } else if (geofenceStatus.isPositionInside()) {
+            } else if (geofenceStatus.isPositionInside) {
                 // Counts good fixes since the last poor one. E.g. from a count of 0, three good
                 // inside fixes reach 3 and promote 1 to 2.
                 geofenceStatus.incrementLocationCount()
@@ -82,14 +82,14 @@ class GeofenceStatusManager @Inject constructor(
                 }
             }
         } else {
-            if (geofenceStatus.isPositionInside()) {
+            if (geofenceStatus.isPositionInside) {
                 if (GeofenceMonitorOption.requireDwellOutside(geofenceModel.monitoringOption)) {
                     geofenceStatus.positionStatus = 3
                 } else {
                     // No Dwell time ... we are directly changing the state to OUTSIDE
                     geofenceStatus.positionStatus = 4
                 }
-            } else if (geofenceStatus.isPositionOutside()) {
+            } else if (geofenceStatus.isPositionOutside) {
                 // Same rule as above: three good outside fixes move 3 to 4.
                 geofenceStatus.incrementLocationCount()
                 if (geofenceStatus.positionStatus == 3) {
@@ -110,7 +110,7 @@ class GeofenceStatusManager @Inject constructor(
             geofenceModel.radius,
             location,
             true
-        )
+        )!!
         // A fix the service does not rate as good accuracy counts as outside, even when its point
         // is within the radius.
         result = isInsideResult1.isInside && isInsideResult1.hasGoodAccuracy == true

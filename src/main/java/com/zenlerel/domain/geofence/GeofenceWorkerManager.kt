@@ -94,7 +94,7 @@ class GeofenceWorkerManager @Inject constructor(
             } else {
                 Timber.e("GeofenceWorker is NOT enqueued or running!")
                 // Request a new initial distance check
-                appPreferences.setCheckInitDistance(true)
+                appPreferences.checkInitDistance = true
             }
         }
     }

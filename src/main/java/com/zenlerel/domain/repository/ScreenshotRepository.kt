@@ -5,9 +5,9 @@ import com.zenlerel.data.model.ProofOfServiceItem
 interface ScreenshotRepository {
 
     /**
-     * raw is untyped and nullable, so the implementation decides which values it accepts.
+     * raw is the capture's outcome: the image bytes, or the error that stopped it.
      */
-    suspend fun saveScreenshot(origin: String, raw: Any?, item: ProofOfServiceItem)
+    suspend fun saveScreenshot(origin: String, raw: Result<ByteArray>, item: ProofOfServiceItem)
 
     suspend fun uploadScreenshots(): Boolean
 

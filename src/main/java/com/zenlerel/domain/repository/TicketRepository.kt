@@ -11,19 +11,19 @@ import com.zenlerel.domain.model.audits.AuditViewData
 
 interface TicketRepository {
     // Status holders.
-    val tickets: LiveData<List<ProofOfServiceItem>>
-    val completedTickets: LiveData<List<ProofOfServiceItem>>
+    fun getTickets(): LiveData<List<ProofOfServiceItem>>
+    fun getCompletedTickets(): LiveData<List<ProofOfServiceItem>>
     /**
      * The mutable type is exposed, so callers outside the repository can also post new counts.
      */
     val ticketCounter: MutableLiveData<Int>
-    val lastTicketFetchLocation: DeviceLocation
-    val timestampTickets: Long
+    fun getLastTicketFetchLocation(): DeviceLocation?
+    fun getTimestampTickets(): Long
     /**
      * Paging needs a new PagingSource after each invalidation, so one instance cannot serve every
      * load.
      */
-    val newTicketsPagingSource: PagingSource<Int, ProofOfServiceItem>
+    fun getNewTicketsPagingSource(): PagingSource<Int, ProofOfServiceItem>
 
     fun checkTicketsCount()
     fun switchTicketDistanceRestriction()
@@ -38,7 +38,7 @@ interface TicketRepository {
     suspend fun getProofOfServiceItem(auditViewData: AuditViewData): ProofOfServiceItem
     fun reloadTicketsLegacy(callback: LoadDataCallback<List<ProofOfServiceItem>>)
     fun updateTicket(data: ProofOfServiceItem, callback: LoadDataCallback<Int>)
-    fun getTicketsFromBackend(callback: LoadDataCallback<List<ProofOfServiceItem>>)
+    fun getTicketsFromBackend(callback: LoadDataCallback<List<ProofOfServiceItem>>?)
 
     // Feature toggles.
     fun isProofOfServiceItemsEndpointEnabled(): Boolean

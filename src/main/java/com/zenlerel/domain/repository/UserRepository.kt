@@ -7,20 +7,20 @@ import com.zenlerel.data.model.User
 import com.zenlerel.domain.model.entities.PinTTLType
 
 interface UserRepository {
-    val simpleUser: SimpleUser?
-    val isPinExpired: Boolean
+    fun getSimpleUser(): SimpleUser?
+    fun isPinExpired(): Boolean
 
     /**
      * Both getUser forms may yield null, so callers must handle a missing user.
      */
     suspend fun getUser(): User?
-    fun getUser(callback: LoadDataCallback<User?>)
+    fun getUser(callback: LoadDataCallback<User>)
     fun saveCrewId(value: String)
-    fun saveUser(user: User?)
+    fun saveUser(user: User)
     /**
-     * Either argument may be null.
+     * simpleUser may be null.
      */
-    fun saveUserData(simpleUser: SimpleUser?, loginResponse: LoginResponse?)
+    fun saveUserData(simpleUser: SimpleUser?, loginResponse: LoginResponse)
     fun modifyPinTtl(type: PinTTLType)
     fun validatePin(pin: String): Boolean
 }

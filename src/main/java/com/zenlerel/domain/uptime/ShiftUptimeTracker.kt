@@ -51,12 +51,12 @@ class ShiftUptimeTracker @Inject constructor(
         // A nonzero start timestamp marks a shift as active. The fields below reset both
         // accumulated and in-progress downtime.
         appPreferences.setShiftStartTimestamp(currentTimestamp)
-        appPreferences.setTotalGpsOffTimeInShift(0L)
-        appPreferences.setTotalDeviceOffTimeInShift(0L)
-        appPreferences.setGpsCurrentlyDisabled(false)
-        appPreferences.setWasDeviceRebooted(false)
-        appPreferences.setLastGpsDisabledTimestamp(0L)
-        appPreferences.setLastDeviceRebootTimestamp(0L)
+        appPreferences.totalGpsOffTimeInShift = 0L
+        appPreferences.totalDeviceOffTimeInShift = 0L
+        appPreferences.isGpsCurrentlyDisabled = false
+        appPreferences.wasDeviceRebooted = false
+        appPreferences.lastGpsDisabledTimestamp = 0L
+        appPreferences.lastDeviceRebootTimestamp = 0L
 
         // Clear any previous reset flags when starting a new shift
         appPreferences.clearShiftResetFlags()
@@ -72,7 +72,7 @@ class ShiftUptimeTracker @Inject constructor(
     fun initializeShiftUptimeTrackingIfNeeded() {
         // Zero means there is no shift. A running shift is left untouched so that its accumulated
         // downtime is kept.
-        if (appPreferences.getShiftStartTimestamp() == 0L) {
+        if (appPreferences.shiftStartTimestamp == 0L) {
             startShiftUptimeTracking()
         }
     }
@@ -85,10 +85,10 @@ class ShiftUptimeTracker @Inject constructor(
 
         // Only the first disable records a start, so repeated calls never move the start of the
         // off period later.
-        if (!appPreferences.isGpsCurrentlyDisabled()) {
-            appPreferences.setGpsCurrentlyDisabled(true)
-            appPreferences.setLastGpsDisabledTimestamp(currentTimestamp)
-            appPreferences.setHadLocationDisabled(true)
+        if (!appPreferences.isGpsCurrentlyDisabled) {
+            appPreferences.isGpsCurrentlyDisabled = true
+            appPreferences.lastGpsDisabledTimestamp = currentTimestamp
+            appPreferences.hadLocationDisabled = true
         }
     }
 
@@ -99,23 +99,22 @@ class ShiftUptimeTracker @Inject constructor(
         val currentTimestamp = trustedTimeProvider.getCurrentTime()
 
         // Reboots outside a shift are not recorded.
-        if (appPreferences.getShiftStartTimestamp() > 0) {
+        if (appPreferences.shiftStartTimestamp > 0) {
 
             // If we already had a previous reboot, calculate that downtime
-            if (appPreferences.getLastDeviceRebootTimestamp() > 0) {
+            if (appPreferences.lastDeviceRebootTimestamp > 0) {
                 // The previous reboot's period is closed at this reboot. For example, reboots at
                 // 10:00 and 10:20 add 20 minutes.
-                val previousRebootDuration = currentTimestamp - appPreferences.getLastDeviceRebootTimestamp()
-                appPreferences.setTotalDeviceOffTimeInShift(
-                    appPreferences.getTotalDeviceOffTimeInShift() + previousRebootDuration
-                )
+                val previousRebootDuration = currentTimestamp - appPreferences.lastDeviceRebootTimestamp
+                appPreferences.totalDeviceOffTimeInShift =
+                    appPreferences.totalDeviceOffTimeInShift + previousRebootDuration
             }
 
             // Set current reboot as the start of new downtime period
-            appPreferences.setLastDeviceRebootTimestamp(currentTimestamp)
+            appPreferences.lastDeviceRebootTimestamp = currentTimestamp
             // The period opened here stays open until a later reboot, and
             // calculateShiftUptimeMetrics counts it up to now.
-            appPreferences.setWasDeviceRebooted(true)
+            appPreferences.wasDeviceRebooted = true
         }
     }
 
@@ -127,7 +126,7 @@ class ShiftUptimeTracker @Inject constructor(
      */
     fun checkGpsStateIfClockedInWithAnalytics(): Boolean {
         // When not clocked in, neither the GPS state nor the analytics are touched.
-        if (appPreferences.getShiftStartTimestamp() <= 0) return false // Not clocked in
+        if (appPreferences.shiftStartTimestamp <= 0) return false // Not clocked in
 
         val locationManager = context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
         val isGpsEnabled = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
@@ -176,10 +175,10 @@ class ShiftUptimeTracker @Inject constructor(
      * @return true if state changed, false otherwise
      */
     private fun checkAndUpdateGpsState(currentGpsState: Boolean, currentTimestamp: Long): Boolean {
-        val previousGpsState = appPreferences.getLastKnownGpsState()
+        val previousGpsState = appPreferences.lastKnownGpsState
 
         // The state is stored before comparing, so each change is reported only once.
-        appPreferences.setLastKnownGpsState(currentGpsState)
+        appPreferences.lastKnownGpsState = currentGpsState
 
         if (previousGpsState != currentGpsState) {
             if (currentGpsState) {
@@ -196,10 +195,10 @@ class ShiftUptimeTracker @Inject constructor(
      * Private method to track GPS disabled with timestamp
      */
     private fun onGpsDisabled(currentTimestamp: Long) {
-        if (!appPreferences.isGpsCurrentlyDisabled()) {
-            appPreferences.setGpsCurrentlyDisabled(true)
-            appPreferences.setLastGpsDisabledTimestamp(currentTimestamp)
-            appPreferences.setHadLocationDisabled(true)
+        if (!appPreferences.isGpsCurrentlyDisabled) {
+            appPreferences.isGpsCurrentlyDisabled = true
+            appPreferences.lastGpsDisabledTimestamp = currentTimestamp
+            appPreferences.hadLocationDisabled = true
         }
     }
 
@@ -209,16 +208,15 @@ class ShiftUptimeTracker @Inject constructor(
     private fun onGpsEnabled(currentTimestamp: Long) {
         // An enable with no recorded disable start adds nothing, which avoids counting an interval
         // measured from zero.
-        if (!appPreferences.isGpsCurrentlyDisabled() || appPreferences.getLastGpsDisabledTimestamp() <= 0) return
+        if (!appPreferences.isGpsCurrentlyDisabled || appPreferences.lastGpsDisabledTimestamp <= 0) return
 
         // For example, a disable at 1,000 ms and an enable at 61,000 ms adds 60,000 ms.
-        val disabledDuration = currentTimestamp - appPreferences.getLastGpsDisabledTimestamp()
-        appPreferences.setTotalGpsOffTimeInShift(
-            appPreferences.getTotalGpsOffTimeInShift() + disabledDuration
-        )
+        val disabledDuration = currentTimestamp - appPreferences.lastGpsDisabledTimestamp
+        appPreferences.totalGpsOffTimeInShift =
+            appPreferences.totalGpsOffTimeInShift + disabledDuration
 
-        appPreferences.setGpsCurrentlyDisabled(false)
-        appPreferences.setLastGpsDisabledTimestamp(0L)
+        appPreferences.isGpsCurrentlyDisabled = false
+        appPreferences.lastGpsDisabledTimestamp = 0L
     }
 
     private fun notifyGpsEnabledWhenInForeground() {
@@ -240,14 +238,14 @@ class ShiftUptimeTracker @Inject constructor(
      */
     fun calculateShiftUptimeMetrics(clockInServerTime: String? = null, clockOutServerTime: String? = null, isGeofenceClockOut: Boolean): ShiftUptimeMetrics? {
         // If shift wasn't tracked, return null
-        if (appPreferences.getShiftStartTimestamp() == 0L) {
+        if (appPreferences.shiftStartTimestamp == 0L) {
             return null
         }
 
         val currentTimestamp = trustedTimeProvider.getCurrentTime()
         // A geofence clock-out removes two minutes, so 8h05m of elapsed time is reported as 8h03m.
         val geofenceExitDelayMs = if (isGeofenceClockOut) 2 * 60 * 1000L else 0L // 2 minutes in ms for the geofence exit delay
-        val totalShiftTimeMs = currentTimestamp - appPreferences.getShiftStartTimestamp() - geofenceExitDelayMs
+        val totalShiftTimeMs = currentTimestamp - appPreferences.shiftStartTimestamp - geofenceExitDelayMs
 
         // If total shift time is not positive, return null
         if (totalShiftTimeMs <= 0) {
@@ -255,17 +253,17 @@ class ShiftUptimeTracker @Inject constructor(
         }
 
         // Start with accumulated values
-        var totalGpsDownTimeMs = appPreferences.getTotalGpsOffTimeInShift()
-        var totalDeviceDownTimeMs = appPreferences.getTotalDeviceOffTimeInShift()
+        var totalGpsDownTimeMs = appPreferences.totalGpsOffTimeInShift
+        var totalDeviceDownTimeMs = appPreferences.totalDeviceOffTimeInShift
 
         // Add current GPS off time if GPS is still disabled
-        if (appPreferences.isGpsCurrentlyDisabled() && appPreferences.getLastGpsDisabledTimestamp() > 0) {
-            totalGpsDownTimeMs += (currentTimestamp - appPreferences.getLastGpsDisabledTimestamp())
+        if (appPreferences.isGpsCurrentlyDisabled && appPreferences.lastGpsDisabledTimestamp > 0) {
+            totalGpsDownTimeMs += (currentTimestamp - appPreferences.lastGpsDisabledTimestamp)
         }
 
         // Add current device off time if we're in a downtime period (device was rebooted)
-        if (appPreferences.getWasDeviceRebooted() && appPreferences.getLastDeviceRebootTimestamp() > 0) {
-            totalDeviceDownTimeMs += (currentTimestamp - appPreferences.getLastDeviceRebootTimestamp())
+        if (appPreferences.wasDeviceRebooted && appPreferences.lastDeviceRebootTimestamp > 0) {
+            totalDeviceDownTimeMs += (currentTimestamp - appPreferences.lastDeviceRebootTimestamp)
         }
 
         // Calculate total downtime period
@@ -298,13 +296,13 @@ class ShiftUptimeTracker @Inject constructor(
 
         // Create ShiftUptimeMetrics object with all calculated values in seconds
         return ShiftUptimeMetrics(
-            totalShiftTimeInSeconds = totalShiftTimeMs / 1000,
-            totalGpsDownTimeInSeconds = totalGpsDownTimeMs / 1000,
-            totalDeviceDownTimeInSeconds = totalDeviceDownTimeMs / 1000,
-            totalDowntimeInSeconds = totalDowntimeMs / 1000,
-            totalUpTimeInSeconds = actualUptimeMs / 1000,
-            uptimePercentage = roundedPercentage,
-            actualShiftDurationInSeconds = actualShiftDurationSeconds
+            totalShiftDurationSeconds = totalShiftTimeMs / 1000,
+            gpsOffTimeSeconds = totalGpsDownTimeMs / 1000,
+            deviceOffTimeSeconds = totalDeviceDownTimeMs / 1000,
+            totalOfflineTimeSeconds = totalDowntimeMs / 1000,
+            onlineTimeSeconds = actualUptimeMs / 1000,
+            onlinePercentage = roundedPercentage,
+            serverShiftDurationSeconds = actualShiftDurationSeconds
         )
     }
 
@@ -315,12 +313,12 @@ class ShiftUptimeTracker @Inject constructor(
         // A zero start timestamp ends the shift for isShiftActive and for every guard that checks
         // it. The location-disabled flag and the last known GPS state are not reset.
         appPreferences.setShiftStartTimestamp(0L)
-        appPreferences.setTotalGpsOffTimeInShift(0L)
-        appPreferences.setTotalDeviceOffTimeInShift(0L)
-        appPreferences.setGpsCurrentlyDisabled(false)
-        appPreferences.setWasDeviceRebooted(false)
-        appPreferences.setLastGpsDisabledTimestamp(0L)
-        appPreferences.setLastDeviceRebootTimestamp(0L)
+        appPreferences.totalGpsOffTimeInShift = 0L
+        appPreferences.totalDeviceOffTimeInShift = 0L
+        appPreferences.isGpsCurrentlyDisabled = false
+        appPreferences.wasDeviceRebooted = false
+        appPreferences.lastGpsDisabledTimestamp = 0L
+        appPreferences.lastDeviceRebootTimestamp = 0L
 
         GpsStateCheckWorkerManager.cancelGpsStateCheck(context = context)
     }
@@ -331,6 +329,6 @@ class ShiftUptimeTracker @Inject constructor(
      * @return true if shift tracking is currently active
      */
     fun isShiftActive(): Boolean {
-        return appPreferences.getShiftStartTimestamp() > 0
+        return appPreferences.shiftStartTimestamp > 0
     }
 }

@@ -24,6 +24,6 @@ class ActivityHistoryAdapter(val callback: (WorkHistoryItem, ActivityHistoryItem
     override fun onBindViewHolder(holder: ActivityHistoryViewHolder, position: Int) {
         val historyItem = getItem(position)
 
-        holder.bind(historyItem = historyItem)
+        holder.bind(historyItem)
     }
 }

@@ -261,7 +261,7 @@ class BreakRuleFragment : Hilt_BreakRuleFragment() {
 
     private fun navigateToWaiverDetail(agreement: Agreement) {
         val action = BreakRuleFragmentDirections.actionBreakRuleFragmentToWaiverDetailFragment(
-            waiver = agreement
+            agreement
         )
         Navigation.findNavController(binding.root).navigate(action)
     }

@@ -16,10 +16,12 @@ import com.zenlerel.domain.useCases.agreement.GetAgreementsUseCase
 import com.zenlerel.domain.useCases.timeCards.GetPayrollContactInfo
 import com.zenlerel.domain.useCases.user.GetUser
 import com.zenlerel.utils.AppAnalytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class BreakRuleViewModel @Inject constructor(
     application: Application,
     private val appAnalytics: AppAnalytics,

@@ -123,17 +123,17 @@ class RuleInfoFragment : Hilt_RuleInfoFragment() {
         // Built once per display and shared by every section that is not header-colored.
         val markwon = LinksUtils().createMarkwon(
             context = requireContext(),
-            linkTextColor = linksColor,
-            onDeepLinkIntentClicked = { link ->
+            marksLinksColor = linksColor,
+            handleDeepLinkIntent = { link ->
                 handleDeepLinkIntent(link)
             },
-            onImageDeepLinkClicked = { link ->
+            handleImageDeepLink = { link ->
                 handleImageDeepLink(link)
             },
-            onDefaultLinkClicked = { link ->
+            handleDefaultLink = { link ->
                 handleDefaultLink(link)
             },
-            onDeepLinkClicked = { link ->
+            handleDeepLink = { link ->
                 handleDeepLink(link)
             }
         )

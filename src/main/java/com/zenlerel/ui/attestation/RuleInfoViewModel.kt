@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenlerel.data.model.Tip
 import com.zenlerel.data.preference.AppPreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -14,6 +15,7 @@ import javax.inject.Inject
  * View Model for Rule Info to provide data to the rule info screen
  */
 
+@HiltViewModel
 class RuleInfoViewModel @Inject constructor(
     application: Application,
     private val appPreferences: AppPreferences

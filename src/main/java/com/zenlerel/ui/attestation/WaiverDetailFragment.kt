@@ -1,5 +1,6 @@
 package com.zenlerel.ui.attestation
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WaiverDetailFragment : Hilt_WaiverDetailFragment(), DialogHost {
-    override fun getDialogContext() = requireContext()
+    override val dialogContext: Context get() = requireContext()
 
     @Inject
     lateinit var dialogManager: DialogManager
@@ -359,7 +360,7 @@ class WaiverDetailFragment : Hilt_WaiverDetailFragment(), DialogHost {
             config = DialogConfig.Alert(
                 title = title,
                 message = msg,
-                icon = R.drawable.ic_success,
+                iconRes = R.drawable.ic_success,
                 tag = TAG_WAIVER_APPLIED
             )
         )

@@ -111,7 +111,7 @@ class WaiverDetailViewModel @Inject constructor(
     }
 
     fun sendSignedAnalytic() {
-        appAnalytics.trackViewSignedAgreement(agreement.value)
+        agreement.value?.let { appAnalytics.trackViewSignedAgreement(it) }
     }
 
     private fun updateAgreementStatus(agreementId: Int, isSigned: Boolean) {
@@ -123,9 +123,9 @@ class WaiverDetailViewModel @Inject constructor(
                 _updateError.value = null
 
                 if (isSigned) {
-                    appAnalytics.trackAgreementSignRequest(agreement.value)
+                    agreement.value?.let { appAnalytics.trackAgreementSignRequest(it) }
                 } else {
-                    appAnalytics.trackAgreementRevokeRequest(agreement.value)
+                    agreement.value?.let { appAnalytics.trackAgreementRevokeRequest(it) }
                 }
 
                 val result = updateAgreementStatusUseCase(agreementId, isSigned)
@@ -137,9 +137,9 @@ class WaiverDetailViewModel @Inject constructor(
                         _isLoading.value = false
 
                         if (isSigned) {
-                            appAnalytics.trackAgreementSignSuccess(agreement.value)
+                            agreement.value?.let { appAnalytics.trackAgreementSignSuccess(it) }
                         } else {
-                            appAnalytics.trackAgreementRevokeSuccess(agreement.value)
+                            agreement.value?.let { appAnalytics.trackAgreementRevokeSuccess(it) }
                         }
                     }
 
@@ -148,9 +148,9 @@ class WaiverDetailViewModel @Inject constructor(
                         _isLoading.value = false
 
                         if (isSigned) {
-                            appAnalytics.trackAgreementSignSuccess(agreement.value)
+                            agreement.value?.let { appAnalytics.trackAgreementSignSuccess(it) }
                         } else {
-                            appAnalytics.trackAgreementRevokeSuccess(agreement.value)
+                            agreement.value?.let { appAnalytics.trackAgreementRevokeSuccess(it) }
                         }
                     }
 
@@ -164,9 +164,9 @@ class WaiverDetailViewModel @Inject constructor(
                         _isLoading.value = false
 
                         if (isSigned) {
-                            appAnalytics.trackAgreementSignError(agreement.value, errorMsg)
+                            agreement.value?.let { appAnalytics.trackAgreementSignError(it, errorMsg) }
                         } else {
-                            appAnalytics.trackAgreementRevokeError(agreement.value, errorMsg)
+                            agreement.value?.let { appAnalytics.trackAgreementRevokeError(it, errorMsg) }
                         }
                     }
                 }
@@ -176,9 +176,9 @@ class WaiverDetailViewModel @Inject constructor(
                 val errorMsg = getApplication<Application>().getString(R.string.waiver_update_error)
 
                 if (isSigned) {
-                    appAnalytics.trackAgreementSignError(agreement.value, errorMsg)
+                    agreement.value?.let { appAnalytics.trackAgreementSignError(it, errorMsg) }
                 } else {
-                    appAnalytics.trackAgreementRevokeError(agreement.value, errorMsg)
+                    agreement.value?.let { appAnalytics.trackAgreementRevokeError(it, errorMsg) }
                 }
 
                 _updateError.value = errorMsg

@@ -304,7 +304,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
                     if (clockViewModel.shouldTrackUser) {
                         // activity may be null here if the fragment has been detached from its
                         // host.
-                        clockViewModel.getLocationUpdates(activity, LocationOptions.default)
+                        clockViewModel.getLocationUpdates(activity, LocationOptions.getDefault())
                     }
                 } catch (e: Exception) {
                     Timber.e(e, "ClockFragment - Error dismissing location settings dialog or requesting location")
@@ -561,25 +561,25 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         }
 
         clockViewModel.locationErrorEvent.observe(viewLifecycleOwner) { locationError ->
-            when (true) {
-                locationError.isSettingsNotSatisfied() -> {
+            when {
+                locationError.isSettingsNotSatisfied -> {
                     locationError.locationOptions?.run {
-                        if (isHighPriority()) {
+                        if (isHighPriority) {
                             // A high-priority request that fails is retried with the fallback
                             // options instead of prompting the user.
-                            clockViewModel.getLocationUpdates(activity as Activity?, LocationOptions.fallback)
-                        } else if (isBalancedPowerPriority()) {
+                            clockViewModel.getLocationUpdates(activity as Activity?, LocationOptions.getFallback())
+                        } else if (isBalancedPowerPriority) {
                             context?.let {
                                 // In airplane mode the settings observer already shows its own
                                 // dialog, so this one is skipped.
-                                if (!getPresenceNetworkUtils().isInAirPlaneMode(it)) {
+                                if (!presenceNetworkUtils.isInAirPlaneMode(it)) {
                                     showSettingsDialog(MessageDialogType.OPEN_NEEDED_LOCATION_SETTINGS, false)
                                 }
                             }
                         }
                     }
                 }
-                locationError.isLocationNotAvailable() -> {
+                locationError.isLocationNotAvailable -> {
 
                     timeoutCount++
                     val shouldShowAlert = clockViewModel.locationSettingsEvent.value?.let { status ->
@@ -591,25 +591,25 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
                     // settings event arrives, shouldShowAlert is false and no alert is shown.
                     if (timeoutCount >= MAX_TIMEOUT_COUNT && shouldShowAlert) {
                         locationError.locationOptions?.run {
-                            if (isBalancedPowerPriority()) {
+                            if (isBalancedPowerPriority) {
                                 showSettingsDialog(MessageDialogType.OPEN_RECOMMENDED_LOCATION_SETTINGS, false)
                             }
                         }
                     }
                 }
-                locationError.isPositionMocked() -> {
+                locationError.isPositionMocked -> {
                     showSettingsDialog(MessageDialogType.OPEN_MOCK_PROVIDER_SETTINGS, false)
                 }
             }
         }
 
         clockViewModel.locationSettingsEvent.observe(viewLifecycleOwner) { locationSettings ->
-            if (locationSettings.isInAirPlaneMode()) {
+            if (locationSettings.isInAirPlaneMode) {
                 // There is no return here, so the location-disabled dialog can follow the
                 // airplane-mode one.
                 showSettingsDialog(MessageDialogType.OPEN_AIRPLANE_MODE_SETTINGS, false)
             }
-            if (!locationSettings.isLocationEnabled()) {
+            if (!locationSettings.isLocationEnabled) {
                 showSettingsDialog(MessageDialogType.OPEN_LOCATION_SETTINGS, false)
                 // Skips enabling the my-location layer until location is switched on.
                 return@observe
@@ -748,13 +748,13 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         }
 
         clockViewModel.completeConfigEvent.observe(viewLifecycleOwner) {
-            // Finishing configuration runs the startup sequence with the training check, while
+            // Finishing configuration runs the startup sequence with the news check, while
             // finishing the news flow skips it.
-            runStartupSequence(checkForTraining = true)
+            runStartupSequence(shouldShowNews = true)
         }
 
         mainViewModel.newsFlowCompletedEvent.observe(viewLifecycleOwner) {
-            runStartupSequence(checkForTraining = false)
+            runStartupSequence(shouldShowNews = false)
         }
 
         clockViewModel.clockOutConfirmationEvent.observe(viewLifecycleOwner) {
@@ -785,9 +785,9 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         }
 
         mainViewModel.triggerClockOutEvent.observe(viewLifecycleOwner) {
-            // Passes trainingDialogShown = true, so this path does not show the training dialog
-            // again.
-            clockViewModel.attemptToClockOut(clockedOutMinutesLate = false, trainingDialogShown = true)
+            // Reached when a snapshot form is skipped, so the clock-out is tracked as one with
+            // missing snapshots.
+            clockViewModel.attemptToClockOut(fromTravel = false, trackMissingSnapshots = true)
         }
     }
 
@@ -806,7 +806,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
             }
 
             ClockViewModel.StartupStep.ShowStipend -> {
-                val stipendMessage = clockViewModel.stipendMessage
+                val stipendMessage = clockViewModel.getStipendMessage()
                 if (stipendMessage != null) {
                     showStipendMessageDialog(stipendMessage)
                 } else {
@@ -896,10 +896,10 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         val items = StoreSiteItem.fromStores(stores)
         val title = getString(R.string.select_a_site)
 
-        SearchableSitesBottomSheet.newInstance(items = items,
+        SearchableSitesBottomSheet.newInstance(sites = items,
             title = title,
             false,
-            onSiteSelectedListener = object : SearchableSitesBottomSheet.OnSiteSelectedListener<StoreSiteItem> {
+            listener = object : SearchableSitesBottomSheet.OnSiteSelectedListener<StoreSiteItem> {
                 override fun onSiteSelected(site: StoreSiteItem) {
                     // The selection is flagged as manual before the store is set, so the flag is
                     // already in place when the new store is applied.
@@ -913,17 +913,17 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
     private fun showClockOutConfirmationDialog() {
         // When snapshot confirmation is skipped, the overlay variant replaces the simple
         // confirmation.
-        if (clockViewModel.isSkipSnapshotConfirmationEnabled) {
+        if (clockViewModel.isSkipSnapshotConfirmationEnabled()) {
             showClockOutConfirmationDialogWithOverlay()
         } else {
             dialogManager.show(
-                dialogHost = this,
+                host = this,
                 config = DialogConfig.Confirmation(
-                    key = "clock_out_simple",
+                    tag = "clock_out_simple",
                     title = getString(R.string.please_confirm),
-                    primaryText = getString(R.string.confirmation_clock_out),
-                    positiveButtonText = getString(R.string.clock_out),
-                    negativeButtonText = getString(R.string.cancel),
+                    message = getString(R.string.confirmation_clock_out),
+                    positiveButton = getString(R.string.clock_out),
+                    negativeButton = getString(R.string.cancel),
                 ),
             )
         }
@@ -936,10 +936,9 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
             if (currentDestination?.id == R.id.homeFragment) {
                 // The arguments go into the activity-scoped view model before navigating, so the
                 // form fragment can read them.
-                mainFormViewModel.setCurrentFormArguments(
-                    formArguments = FormArguments(formUrl = data.url, clientSetupData = data.clientSetup.toString(), formData = data.form.toString(), previousFragment = "")
-                )
-                mainFormViewModel.setProofOfServiceItem(snapshot)
+                mainFormViewModel.currentFormArguments =
+                    FormArguments(url = data.url, clientSetup = data.clientSetup.toString(), formString = data.form.toString(), submissionString = "")
+                mainFormViewModel.proofOfServiceItem = snapshot
                 val bundle =
                     Bundle().apply { putString("source_fragment", FormSource.CLOCK.value) }
                 navigate(R.id.action_homeFragment_to_formFragment, bundle)
@@ -949,11 +948,11 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
     private fun showFormFragment(form: Form, snapshot: ProofOfServiceItem) =
         with(Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)) {
             if (currentDestination?.id == R.id.homeFragment) {
-                mainFormViewModel.setCurrentForm(form)
-                mainFormViewModel.setProofOfServiceItem(snapshot)
+                mainFormViewModel.currentForm = form
+                mainFormViewModel.proofOfServiceItem = snapshot
                 // submitFormViewModel is scoped to this fragment, so its submission is copied into
                 // the activity-scoped model for the form screen.
-                mainFormViewModel.setSubmission(submitFormViewModel.getSubmission())
+                mainFormViewModel.submission = submitFormViewModel.submission
                 val bundle =
                     Bundle().apply { putString("source_fragment", FormSource.CLOCK.value) }
                 navigate(R.id.action_homeFragment_to_formFragment, bundle)
@@ -966,7 +965,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
 
     private fun handleMissingSnapshotsResult(snapshot: ProofOfServiceItem?) {
         // A null snapshot means none is missing. The skip setting also bypasses this alert.
-        if (snapshot != null && !clockViewModel.isSkipSnapshotConfirmationEnabled) {
+        if (snapshot != null && !clockViewModel.isSkipSnapshotConfirmationEnabled()) {
             // A missing snapshot exists
             val message = getString(R.string.confirmation_clock_out_without_snapshots)
             showMissingSnapshotsAlert(message)
@@ -992,16 +991,16 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
 
     private fun showSurveyToCompleteAlert(store: Store) {
         dialogManager.show(
-            dialogHost = this,
+            host = this,
             config = DialogConfig.Custom(
                 title = getString(R.string.important),
-                imageIcon = R.drawable.ic_warning,
-                tintColorIdiImageIcon = R.color.primary_medium,
-                secondaryText = getString(R.string.must_complete_survey),
-                primaryText = getString(R.string.truist_form_clock_text),
-                positiveButtonText = getString(R.string.required_once_per_quarter),
+                iconRes = R.drawable.ic_warning,
+                titleColor = R.color.primary_medium,
+                disclaimerWarningAfter = getString(R.string.must_complete_survey),
+                subTitle = getString(R.string.truist_form_clock_text),
+                positiveButton = getString(R.string.required_once_per_quarter),
             ),
-            onPrimaryButtonAction = {
+            onAccept = {
                 clockViewModel.openSurveyLink(requireActivity(), store)
             },
         )
@@ -1016,37 +1015,37 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
 
     private fun showMissingSnapshotsAlert(message: String) {
         dialogManager.show(
-            dialogHost = this,
+            host = this,
             config = DialogConfig.Confirmation(
-                key = "missing_snapshots",
+                tag = "missing_snapshots",
                 title = getString(R.string.missing_snapshot_forms),
-                primaryText = message,
-                positiveButtonText = getString(R.string.go_to_snapshots),
-                negativeButtonText = getString(R.string.clock_out),
+                message = message,
+                positiveButton = getString(R.string.go_to_snapshots),
+                negativeButton = getString(R.string.clock_out),
             ),
         )
     }
 
     private fun showBlockedTravelToast() {
         dialogManager.show(
-            dialogHost = this,
+            host = this,
             config = DialogConfig.Alert(
-                key = "blocked_travel",
+                tag = "blocked_travel",
                 title = getString(R.string.travel_limit_reached),
-                primaryText = getString(R.string.travel_limit_reached_description),
+                message = getString(R.string.travel_limit_reached_description),
             ),
         )
     }
 
     private fun showEndTravelConfirmationDialog() {
         dialogManager.show(
-            dialogHost = this,
+            host = this,
             config = DialogConfig.Confirmation(
-                key = "end_travel",
+                tag = "end_travel",
                 title = getString(R.string.end_travel),
-                primaryText = getString(R.string.end_travel_confirmation),
-                positiveButtonText = getString(R.string.end_travel),
-                negativeButtonText = getString(R.string.continue_traveling),
+                message = getString(R.string.end_travel_confirmation),
+                positiveButton = getString(R.string.end_travel),
+                negativeButton = getString(R.string.continue_traveling),
             ),
         )
     }
@@ -1074,12 +1073,12 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         val modalContent = SiteSelectorView(context).apply {
             setData(
                     SiteSelectorData(
-                            title = context.getString(R.string.current_site),
-                            descriptionSingle = context.getString(R.string.you_are_at),
+                            siteTitle = context.getString(R.string.current_site),
+                            subTitle = context.getString(R.string.you_are_at),
                             sites = listOf(store),
-                            descriptionMultiple = context.getString(R.string.not_at_selected_destination_site),
-                            confirmButtonText = context.getString(R.string.clock_in_to_selected_site),
-                            cancelButtonText = context.getString(R.string.continue_traveling)
+                            disclaimerInfo = context.getString(R.string.not_at_selected_destination_site),
+                            positiveButtonTitle = context.getString(R.string.clock_in_to_selected_site),
+                            neutralButtonTitle = context.getString(R.string.continue_traveling)
                     )
             )
         }
@@ -1088,16 +1087,16 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
                 context = context,
                 ConfirmationDialogData(
                         title = context.getString(R.string.confirmation_clock_in_different_destination_title),
-                        contentView = modalContent,
-                        titleIconResId = R.color.primary_medium
+                        customView = modalContent,
+                        titleColor = R.color.primary_medium
                 ),
-                object : ConfirmationDialogListener {}
+                ClockFragmentWrongDestinationDialogListener()
         )
 
         // Confirming ends travel at the store being shown. Cancelling only clears the intended
         // location, so travel goes on.
         modalContent.setOnConfirmClickListener {
-            clockViewModel.stopTravel(true, object : SaveDataCallback {})
+            clockViewModel.stopTravel(true, ClockFragmentWrongDestinationSaveCallback(this))
             homeFragment?.showDialogOverlay(false)
             dialog.dismiss()
         }
@@ -1126,12 +1125,12 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         val modalContent = SiteSelectorView(context).apply {
             setData(
                     SiteSelectorData(
-                            title = context.getString(R.string.sites),
-                            descriptionSingle = context.getString(R.string.you_are_near),
+                            siteTitle = context.getString(R.string.sites),
+                            subTitle = context.getString(R.string.you_are_near),
                             sites = stores,
-                            descriptionMultiple = context.getString(R.string.not_at_selected_destination_site),
-                            confirmButtonText = context.getString(R.string.clock_in_to_selected_site),
-                            cancelButtonText = context.getString(R.string.continue_traveling)
+                            disclaimerInfo = context.getString(R.string.not_at_selected_destination_site),
+                            positiveButtonTitle = context.getString(R.string.clock_in_to_selected_site),
+                            neutralButtonTitle = context.getString(R.string.continue_traveling)
                     )
             )
         }
@@ -1140,10 +1139,10 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
                 context = context,
                 ConfirmationDialogData(
                         title = context.getString(R.string.confirmation_clock_in_different_destination_title),
-                        contentView = modalContent,
-                        titleIconResId = R.color.primary_medium
+                        customView = modalContent,
+                        titleColor = R.color.primary_medium
                 ),
-                object : ConfirmationDialogListener {}
+                ClockFragmentWrongMultipleDestinationsDialogListener()
         )
 
         // For any key other than 3 or 4, the dialog just closes and the view model is not called.
@@ -1157,7 +1156,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
 
                 4 -> {
                     clockViewModel.setSelectedEndTravelStore(siteItem)
-                    clockViewModel.stopInSelectedStore(setupNotificationWorker = true)
+                    clockViewModel.stopInSelectedStore(selectedFromList = true)
                 }
 
             }
@@ -1181,17 +1180,16 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         val homeFragment = findHomeFragment()
         homeFragment?.showDialogOverlay(true)
 
-        // The three buttons let the user end travel, keep traveling, or end travel and stay
-        // clocked in. The key tells the host which dialog a result belongs to.
+        // The two buttons let the user end travel or keep traveling. The tag tells the host which
+        // dialog a result belongs to.
         dialogManager.show(
                 host = this,
                 config = DialogConfig.Confirmation(
-                        key = "same_location",
+                        tag = "same_location",
                         title = getString(R.string.user_show_same_location_travel_title),
                         message = getString(R.string.user_show_same_location_travel),
-                        primaryButtonText = getString(R.string.end_travel),
-                        secondaryButtonText = getString(R.string.continue_traveling),
-                        thirdButtonText = getString(R.string.end_now_remain_clocked_in)
+                        positiveButton = getString(R.string.end_travel),
+                        negativeButton = getString(R.string.continue_traveling)
                 )
         )
     }
@@ -1204,13 +1202,13 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         dialogManager.show(
                 host = this,
                 config = DialogConfig.Confirmation(
-                        key = "any_location",
+                        tag = "any_location",
                         title = getString(R.string.discard_travel),
                         message = getString(R.string.outside_work_area),
-                        primaryButtonText = getString(R.string.keep_traveling),
-                        secondaryButtonText = getString(R.string.discard_and_clock_out),
-                        iconResId = R.drawable.ic_alert,
-                        isDestructive = true
+                        positiveButton = getString(R.string.keep_traveling),
+                        negativeButton = getString(R.string.discard_and_clock_out),
+                        iconRes = R.drawable.ic_alert,
+                        isRiskConfirm = true
                 )
         )
     }
@@ -1283,10 +1281,10 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         dialogManager.show(
                 host = this,
                 config = DialogConfig.Alert(
-                        key = "same_minute_punch",
+                        tag = "same_minute_punch",
                         title = getString(titleRes),
                         message = getString(descriptionRes),
-                        isWarning = true
+                        iconRes = R.drawable.ic_warning
                 )
         )
     }
@@ -1309,7 +1307,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         dialogManager.show(
                 host = this,
                 config = DialogConfig.Alert(
-                        key = "same_minute_travel",
+                        tag = "same_minute_travel",
                         title = title,
                         message = message
                 )
@@ -1331,7 +1329,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         dialogManager.show(
                 host = this,
                 config = DialogConfig.ClockError(
-                        key = "clock_in_failed",
+                        tag = "clock_in_failed",
                         title = getString(R.string.clock_in_failed),
                         errorData = errorData
                 )
@@ -1342,7 +1340,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         dialogManager.show(
                 host = this,
                 config = DialogConfig.Alert(
-                        key = "overtime_message",
+                        tag = "overtime_message",
                         title = getString(R.string.please_confirm),
                         message = getString(R.string.overtime_alert_message),
                         buttonText = getString(R.string.ok)
@@ -1427,37 +1425,37 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         when {
             permissionsHandler.isLocationDialog(dialogType) -> {
                 permissionsHandler.showLocationPermissionDialog(
-                    host = this,
+                    dialogHost = this,
                     dialogManager = dialogManager,
-                    dialogType = dialogType,
+                    messageDialogType = dialogType,
                     title = title,
-                    goToSettings = goToSettings
+                    positiveButton = goToSettings
                 )
             }
             permissionsHandler.isNotificationDialog(dialogType) -> {
                 permissionsHandler.showNotificationPermissionDialog(
-                    host = this,
+                    dialogHost = this,
                     dialogManager = dialogManager,
-                    dialogType = dialogType,
+                    messageDialogType = dialogType,
                     title = title,
-                    goToSettings = goToSettings
+                    positiveButton = goToSettings
                 )
             }
             permissionsHandler.isExactAlarmDialog(dialogType) -> {
                 permissionsHandler.showExactAlarmPermissionDialog(
-                    host = this,
+                    dialogHost = this,
                     dialogManager = dialogManager,
                     title = title,
-                    goToSettings = goToSettings
+                    positiveButton = goToSettings
                 )
             }
             permissionsHandler.isDeviceSettingsDialog(dialogType) -> {
                 permissionsHandler.showDeviceSettingsDialog(
-                    host = this,
+                    dialogHost = this,
                     dialogManager = dialogManager,
-                    dialogType = dialogType,
+                    messageDialogType = dialogType,
                     title = title,
-                    goToSettings = goToSettings
+                    positiveButton = goToSettings
                 )
             }
         }
@@ -1507,12 +1505,12 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         dialogManager.show(
             host = this,
             config = DialogConfig.Alert(
-                key = "clock_event_message",
+                tag = "clock_event_message",
                 title = getString(title as Int),
                 message = getString(body as Int),
                 iconRes = drawable as Int,
-                supportText = supportText as String?,
-                cancelable = cancelable as Boolean
+                finalMessage = supportText as String?,
+                isCancelable = cancelable as Boolean
             )
         )
     }
@@ -1524,11 +1522,11 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         dialogManager.show(
             host = this,
             config = DialogConfig.Confirmation(
-                key = "clock_out_overlay",
+                tag = "clock_out_overlay",
                 title = getString(R.string.clock_out),
                 message = getString(R.string.confirmation_clock_out),
-                primaryText = getString(R.string.clock_out),
-                secondaryText = getString(R.string.stay_clocked_in)
+                positiveButton = getString(R.string.clock_out),
+                negativeButton = getString(R.string.stay_clocked_in)
             )
         )
     }
@@ -1565,11 +1563,11 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         val linksColor = linksUtils.getMaksLinksColor(requireContext())
         val markwon = LinksUtils().createMarkwon(
             context = requireContext(),
-            linksColor = linksColor,
-            onShiftLinkClick = { shiftName -> handleDeepLinkIntent(shiftName) },
-            onImageLinkClick = { imageFileName -> handleImageDeepLink(imageFileName) },
-            onDefaultLinkClick = { url -> handleDefaultLink(url) },
-            onQrLinkClick = { qrContent -> handleDeepLink(qrContent) }
+            marksLinksColor = linksColor,
+            handleDeepLinkIntent = { shiftName -> handleDeepLinkIntent(shiftName) },
+            handleImageDeepLink = { imageFileName -> handleImageDeepLink(imageFileName) },
+            handleDefaultLink = { url -> handleDefaultLink(url) },
+            handleDeepLink = { qrContent -> handleDeepLink(qrContent) }
         )
         
         // Create ScrollableMessageView with Markwon-rendered content
@@ -1609,12 +1607,12 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
 
         dialog = ConfirmationDialogFragment(
             context = requireContext(),
-            data = ConfirmationDialogData(
+            dialogData = ConfirmationDialogData(
                 title = getString(R.string.please_confirm),
-                customContent = messageView,
-                positiveButtonText = getString(R.string.i_accept),
-                negativeButtonText = getString(R.string.reject),
-                cancelable = false, // Do NOT allow closing external
+                customView = messageView,
+                positiveButtonTitle = getString(R.string.i_accept),
+                neutralButtonTitle = getString(R.string.reject),
+                isCancelable = false, // Do NOT allow closing external
                 positiveButtonColor = R.color.primary_medium
             ),
             listener = listener
@@ -1636,14 +1634,14 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
             host = this,
             config = DialogConfig.Custom(
                 title = getString(R.string.qr_alert_title),
-                message = getString(R.string.qr_alert_message),
-                primaryText = getString(R.string.scan_qr),
-                secondaryText = getString(R.string.cancel),
-                customContent = customContent,
-                cancelable = true
+                subTitle = getString(R.string.qr_alert_message),
+                positiveButton = getString(R.string.scan_qr),
+                negativeButton = getString(R.string.cancel),
+                customView = customContent,
+                isCancelable = true
             ),
-            onPrimaryAction = {
-                listener.invoke(customContent.isChecked)
+            onAccept = {
+                listener.invoke(customContent.isChecked())
             }
         )
     }
@@ -1655,7 +1653,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
 
         val selectShiftDialog = SelectShiftFragment.newInstance(
             store.id,
-            store.name,
+            store.name ?: "",
             store.strictShifts,
             currentClock?.shiftId ?: 0L,
             store.projectSoFeatureEnabled,
@@ -1822,7 +1820,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         // API animation, clears the flag and turns tracking back on.
         map?.setOnCameraMoveStartedListener { event ->
             this@ClockFragment.manualNavigation = event == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE
-            clockViewModel.setShouldTrackUser(event != GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
+            clockViewModel.shouldTrackUser = event != GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE
         }
 
         updateMapButtons()
@@ -1837,7 +1835,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         // Existing updates are stopped first so resuming never leaves two location requests
         // running.
         clockViewModel.stopLocationUpdates()
-        clockViewModel.getLocationUpdates(activity, LocationOptions.default)
+        clockViewModel.getLocationUpdates(activity, LocationOptions.getDefault())
         clockViewModel.registerLocationSettingsReceiver()
         clockViewModel.registerGeofenceReceiver()
         clockViewModel.addTimerRunnable()
@@ -1933,7 +1931,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
             }
 
             // Restores the switch and list so the user can retry after a failed load.
-            override fun onDataNotAvailable(dataError: DataError) {
+            override fun onDataNotAvailable(dataError: DataError?) {
                 travelDestinationDialog?.showErrorGettingStores()
                 travelDestinationDialog?.showGettingStoresProgress(false)
                 travelDestinationDialog?.setEnableSwitch(true)
@@ -1956,30 +1954,30 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
                 val context = requireContext()
                 val siteSelectorView = SiteSelectorView(context)
                 val siteSelectorData = SiteSelectorData(
-                    title = context.getString(R.string.destination_site),
-                    destinationList = listOf(store)
+                    siteTitle = context.getString(R.string.destination_site),
+                    sites = listOf(store)
                 )
                 siteSelectorView.setData(siteSelectorData)
 
                 val confirmationDialogData = ConfirmationDialogData(
                     title = context.getString(R.string.start_travel),
-                    contentView = siteSelectorView,
-                    confirmButtonText = context.getString(R.string.start_travel),
-                    cancelButtonText = context.getString(R.string.cancel),
-                    buttonsBackground = R.color.primary_medium
+                    customView = siteSelectorView,
+                    positiveButtonTitle = context.getString(R.string.start_travel),
+                    neutralButtonTitle = context.getString(R.string.cancel),
+                    positiveButtonColor = R.color.primary_medium
                 )
 
                 val confirmationDialog = ConfirmationDialogFragment(
                     context,
                     confirmationDialogData,
                     object : ConfirmationDialogListener {
-                        override fun onConfirm() {
+                        override fun onAccept() {
                             // The sheet is closed before travel starts.
                             travelDestinationDialog?.dismiss()
                             clockViewModel.startTravel(store)
                         }
 
-                        override fun onCancel() {
+                        override fun onReject() {
                         }
                     })
                 confirmationDialog.show()
@@ -2017,7 +2015,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         val polylineOptions = PolylineOptions()
             .pattern(pattern)
             .color(requireContext().resources.getColor(R.color.accent))
-            .add(LatLng(selectedStore!!.latitude, selectedStore.longitude))
+            .add(LatLng(selectedStore!!.latitude.toDouble(), selectedStore.longitude.toDouble()))
             .zIndex(1f)
             .add(
                 LatLng(
@@ -2150,7 +2148,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
                 clockViewModel.getMissingSnapshot { missingSnapshot ->
                     if (missingSnapshot != null) {
                         snapshotToShow = missingSnapshot
-                        getSubmitFormViewModel().showForm(missingSnapshot)
+                        submitFormViewModel.showForm(missingSnapshot)
                     } else {
                         clockViewModel.attemptToClockOut(false, false)
                     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class ClockFragmentLiveDataObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)

@@ -5,7 +5,7 @@ import com.zenlerel.ui.dialog.confirmation.ConfirmationDialogListener
 /**
  * Neither answer triggers any action here.
  */
-private class ClockFragmentWrongDestinationDialogListener : ConfirmationDialogListener {
+internal class ClockFragmentWrongDestinationDialogListener : ConfirmationDialogListener {
     override fun onAccept() {
     }
 

@@ -125,7 +125,6 @@ import com.zenlerel.utils.PresenceDateUtils
 import com.zenlerel.utils.PresenceStringUtils
 import com.zenlerel.utils.formatted
 import com.zenlerel.worker.ClockSenderWorkerManager
-import com.zenlerel.worker.OnCompleteListener
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -372,7 +371,7 @@ class ClockViewModel @Inject constructor(
                 // Assigning location triggers setNearStores, setCircles and setMarkersInfo through
                 // the sources added in init.
                 location.value = locationResult // here you can safely update value
-                saveCurrentLocation.invoke(locationResult, LocationSaveCallback(this@ClockViewModel))
+                saveCurrentLocation.invoke(locationResult, ClockViewModelLocationResultCallback(this@ClockViewModel))
                 // Closes the dialog that init opens when the last known location is older than two
                 // minutes.
                 loadLocationDialogEvent.value = false
@@ -389,7 +388,7 @@ class ClockViewModel @Inject constructor(
                 Timber.e("Location Error: %s", locationError.errorMessage())
                 // Timeouts are sent to analytics only when they carry location options. Every
                 // error, timeout or not, still reaches locationErrorEvent.
-                if (locationError.isTimeout()) {
+                if (locationError.isTimeout) {
                     locationError.locationOptions?.let {
                         appAnalytics.trackLocationTimeout(it)
                     }
@@ -570,7 +569,7 @@ class ClockViewModel @Inject constructor(
         readyToClockIn.value = false
         notSentClocks.value = ArrayList<Clock>()
         // The exceeded-travel-time flag survives restarts through preferences.
-        isTravelTimeExceeded.value = appPreferences.isTravelTimeExceeded()
+        isTravelTimeExceeded.value = appPreferences.isTravelTimeExceeded
         currentJobTypeLabel.addSource(currentClock) { clock: Clock? ->
             setCurrentJobTypeLabel(clock)
         }
@@ -796,7 +795,7 @@ class ClockViewModel @Inject constructor(
                     showSnackbarMessage(SnackbarMessage(R.string.stipend_sent_message))
                 }
 
-                override fun onDataNotAvailable(dataError: DataError) {
+                override fun onDataNotAvailable(dataError: DataError?) {
                     callback.onReceiveValue(false)
                     showSnackbarMessage(SnackbarMessage(R.string.stipend_error_message))
                 }
@@ -825,7 +824,7 @@ class ClockViewModel @Inject constructor(
                     }
                 }
 
-                override fun onDataNotAvailable(dataError: DataError) {
+                override fun onDataNotAvailable(dataError: DataError?) {
                     showStoresLoader.value = false
                     updateClockUI()
                 }
@@ -921,7 +920,7 @@ class ClockViewModel @Inject constructor(
      */
     private fun setMarkersInfo() {
         val clockedIn = clockedIn.value ?: false
-        val distance: Double = appPreferences.maxDistanceToShowMarkers
+        val distance: Double = appPreferences.maxDistanceToShowMarkers.toDouble()
 
         // With no stores or no location yet, markersInfo keeps its last value.
         if (stores.value == null || location.value == null) return
@@ -1133,26 +1132,26 @@ class ClockViewModel @Inject constructor(
             }
         }
 
-        info.setTag(store.id)
-        info.setTitle(store.name)
-        info.setLatLng(store.latLng)
+        info.tag = store.id
+        info.title = store.name
+        info.latLng = store.latLng
 
         // Marker priority is selected, then travel destination, then near. A store matching none
         // of these keeps the default MarkerInfo settings.
         if (isSelected) {
-            info.setSelected(true)
-            info.setHueColor(if (isClockedIn) BitmapDescriptorFactory.HUE_GREEN else 0f)
-            info.setResId(if (isClockedIn) R.drawable.ic_marker_clockedin else R.drawable.ic_marker_selected)
-            info.setZIndex(1f)
+            info.isSelected = true
+            info.hueColor = if (isClockedIn) BitmapDescriptorFactory.HUE_GREEN else 0f
+            info.resId = if (isClockedIn) R.drawable.ic_marker_clockedin else R.drawable.ic_marker_selected
+            info.zIndex = 1f
         } else if (isTravelingToStore) {
-            info.setSelected(true)
-            info.setHueColor(0f)
-            info.setResId(R.drawable.ic_marker_selected)
-            info.setZIndex(1f)
+            info.isSelected = true
+            info.hueColor = 0f
+            info.resId = R.drawable.ic_marker_selected
+            info.zIndex = 1f
         } else if (isNear && (!isClockedIn || userIsTraveling())) {
-            info.setHueColor(20f)
-            info.setResId(R.drawable.ic_marker_near)
-            info.setZIndex(.5f)
+            info.hueColor = 20f
+            info.resId = R.drawable.ic_marker_near
+            info.zIndex = .5f
         }
 
         return info
@@ -1195,7 +1194,7 @@ class ClockViewModel @Inject constructor(
                         .strokeWidth(5f)
                         .strokeColor(getColor(R.color.geofenceClockedStroke))
                         .fillColor(getColor(R.color.geofenceClockedFill))
-                        .center(LatLng(newSelectedStore.latitude, newSelectedStore.longitude))
+                        .center(LatLng(newSelectedStore.latitude.toDouble(), newSelectedStore.longitude.toDouble()))
                         .radius(newSelectedStore.getAvailableRadiusInMeters(appPreferences, model).toDouble())
 
                 circleOptionList.add(circle)
@@ -1229,7 +1228,7 @@ class ClockViewModel @Inject constructor(
                 isClockedInStore = currentClock.value!!.id.toString() == store.id
             }
 
-            val geofenceStatusResult = getGeofenceStatus(store.latLng, store.radiusInMeters, currentLocation)
+            val geofenceStatusResult = getGeofenceStatus(store.latLng, store.radiusInMeters.toFloat(), currentLocation)
 
             // A store is drawn if it is closer than maxDistanceToShowMarkers, is the travel
             // destination, is the clocked store, or contains the user, even when it is far away.
@@ -1298,7 +1297,7 @@ class ClockViewModel @Inject constructor(
                 .strokeWidth(5f)
                 .strokeColor(getColor(R.color.geofenceClockedStroke))
                 .fillColor(getColor(R.color.geofenceClockedFill))
-                .center(LatLng(store.latitude, store.longitude))
+                .center(LatLng(store.latitude.toDouble(), store.longitude.toDouble()))
                 .zIndex(1f)
                 .radius(store.getAvailableRadiusInMeters(appPreferences, user).toDouble())
     }
@@ -1308,7 +1307,7 @@ class ClockViewModel @Inject constructor(
                 .strokeWidth(5f)
                 .strokeColor(getColor(R.color.primary_25))
                 .fillColor(getColor(R.color.primary_light_20))
-                .center(LatLng(store.latitude, store.longitude))
+                .center(LatLng(store.latitude.toDouble(), store.longitude.toDouble()))
                 .radius(store.getAvailableRadiusInMeters(appPreferences, user).toDouble())
     }
 
@@ -1317,7 +1316,7 @@ class ClockViewModel @Inject constructor(
                 .strokeWidth(5f)
                 .strokeColor(getColor(R.color.geofenceDestinationStroke))
                 .fillColor(getColor(R.color.geofenceDestinationFill))
-                .center(LatLng(store.latitude, store.longitude))
+                .center(LatLng(store.latitude.toDouble(), store.longitude.toDouble()))
                 .zIndex(1f)
                 .radius(store.getAvailableRadiusInMeters(appPreferences, user).toDouble())
     }
@@ -1328,7 +1327,7 @@ class ClockViewModel @Inject constructor(
                 .strokeColor(getColor(R.color.geofenceNearStroke))
                 .fillColor(getColor(R.color.geofenceNearFill))
                 .zIndex(.5f)
-                .center(LatLng(store.latitude, store.longitude))
+                .center(LatLng(store.latitude.toDouble(), store.longitude.toDouble()))
                 .radius(store.getAvailableRadiusInMeters(appPreferences, user).toDouble())
     }
 
@@ -1349,7 +1348,7 @@ class ClockViewModel @Inject constructor(
 
             for (store in stores) {
                 val radius = store.getAvailableRadiusInMeters(appPreferences, user)
-                val geofenceStatusResult = getGeofenceStatus(store.latLng, radius, currentLocation)
+                val geofenceStatusResult = getGeofenceStatus(store.latLng, radius.toFloat(), currentLocation)
 
                 if (geofenceStatusResult.isInside) {
                     store.distance = geofenceStatusResult.distance
@@ -1377,7 +1376,7 @@ class ClockViewModel @Inject constructor(
      */
     fun getLocationUpdates(activity: Activity?, options: LocationOptions) {
         // Always requests continuous updates, overriding whatever the caller set on options.
-        options.setSingleUpdate(false)
+        options.isSingleUpdate = false
         mLocationUpdatesManager.getLocation(activity, options)
     }
 
@@ -1487,7 +1486,7 @@ class ClockViewModel @Inject constructor(
             val clock = currentClock.value
             // isClockedIn() being true is taken to mean currentClock is non-null here. The store
             // is loaded by the clock's customerId.
-            getStore.getStore(clock!!.customerId, object : LoadDataCallback<Store>() {
+            getStore.getStore(clock!!.customerId, object : LoadDataCallback<Store> {
                 override fun onDataLoaded(store: Store) {
                     doClockOut(store, clock, fromTravel = false, shiftCapClockOutTime = null, otherDestination = false, isClockInSentCallback = null)
                 }
@@ -1516,7 +1515,7 @@ class ClockViewModel @Inject constructor(
         // uses that assignment directly. Load failures are only logged, and nothing opens.
         // selectedStore must be non-null.
         if (appPreferences.company == "HSS") {
-            getAssignmentByStore(selectedStore.value!!.id, object : LoadDataCallback<List<Assignment>>() {
+            getAssignmentByStore(selectedStore.value!!.id, object : LoadDataCallback<List<Assignment>> {
                 override fun onDataLoaded(data: List<Assignment>) {
                     if (data.size == 1) {
                         selectAssignment(data[0])
@@ -1541,7 +1540,7 @@ class ClockViewModel @Inject constructor(
 
             // Uses the location saved in preferences, not the live location LiveData. With no
             // saved location the user counts as outside, and only the analytics error is tracked.
-            val geofenceStatusResult: GeofenceStatusResult? = userLocation?.let { isInsideGeofence(store.latLng, store.getAvailableRadiusInMeters(appPreferences, user.value!!), userLocation.toLocation()) }
+            val geofenceStatusResult: GeofenceStatusResult? = userLocation?.let { isInsideGeofence(store.latLng, store.getAvailableRadiusInMeters(appPreferences, user.value!!).toFloat(), userLocation.toLocation()) }
 
             if (geofenceStatusResult != null && geofenceStatusResult.isInside) {
                 navigateToSelectShiftEvent.setValue(selectedStore.value)
@@ -1600,7 +1599,7 @@ class ClockViewModel @Inject constructor(
             for (store in managedStores) {
                 // Recounts the near stores still inside their radius at the saved preference
                 // location. A non-empty list needs user and the saved location to be non-null.
-                val geofenceStatusResult = getGeofenceStatus(store.latLng, store.getAvailableRadiusInMeters(appPreferences, user.value!!), appPreferences.currentLocation!!.toLocation())
+                val geofenceStatusResult = getGeofenceStatus(store.latLng, store.getAvailableRadiusInMeters(appPreferences, user.value!!).toFloat(), appPreferences.currentLocation!!.toLocation())
 
                 if (geofenceStatusResult.isInside) {
                     eligibleStores++
@@ -1616,8 +1615,8 @@ class ClockViewModel @Inject constructor(
      * returns false with no dialog.
      */
     private fun canContinueWithClockIn(): Boolean {
-        val simpleUser = appPreferences.getSimpleUser()
-        val company = appPreferences.getCompany()
+        val simpleUser = appPreferences.simpleUser
+        val company = appPreferences.company
 
         if (!isNotificationPermissionGranted()) {
             showSettingsDialogEvent.value = MessageDialogType.REQUEST_NOTIFICATION_PERMISSION
@@ -1699,8 +1698,8 @@ class ClockViewModel @Inject constructor(
                 null,
                 null,
                 null,
-                object : SaveDataCallback<Clock> {
-                    override fun onDataSaved(createdClock: Clock) {
+                object : SaveDataCallback<Clock?> {
+                    override fun onDataSaved(createdClock: Clock?) {
                         // The save callback may arrive off the main thread, and LiveData.value may
                         // only be set on the main thread.
                         executors.mainThread().execute {
@@ -1713,16 +1712,16 @@ class ClockViewModel @Inject constructor(
                         }
                     }
 
-                    override fun onDataNotSaved(dataError: DataError) {
+                    override fun onDataNotSaved(dataError: DataError?) {
                         presenceNetworkUtils.isInternetAvailable(
                             getApplication<Application>(),
                             object : PresenceNetworkUtils.InternetAvailableCallback {
-                                override fun onResult(isAvailable: Boolean) {
+                                override fun isAvailable(isAvailable: Boolean) {
                                     executors.mainThread().execute {
                                         clockingInDialogEvent.value = false
                                     }
                                     // Failures are logged only when the device is online.
-                                    if (isAvailable) appLogger.logError(dataError.operation)
+                                    if (isAvailable) appLogger.logError(dataError?.operation)
                                 }
                             }
                         )
@@ -1995,7 +1994,7 @@ class ClockViewModel @Inject constructor(
         val clock: Clock? = currentClock.value
         proofOfLocationMethod.postValue(null)
         getStore.getStore(
-            clock!!.getCustomerId(),
+            clock!!.customerId,
             object : LoadDataCallback<Store> {
                 override fun onDataLoaded(store: Store) {
                     val lastShift: ShiftResponse? = appPreferences.getLastShift()
@@ -2020,7 +2019,7 @@ class ClockViewModel @Inject constructor(
                             store,
                             clock,
                             false,
-                            lastShift.getFinishesAt(),
+                            lastShift.finishesAt,
                             false,
                             null
                         )
@@ -2032,7 +2031,7 @@ class ClockViewModel @Inject constructor(
                 override fun onDataNotAvailable(dataError: DataError?) {
                     Timber.e("Store of current clock not available")
                     if (dataError != null) {
-                        appLogger.logError(dataError.getOperation())
+                        appLogger.logError(dataError.operation)
                     }
                 }
             }
@@ -2046,7 +2045,7 @@ class ClockViewModel @Inject constructor(
     fun doClockOutWithoutLocation(becauseAnyStore: Boolean) {
         appPreferences.setCheckTravelTime(false)
         appPreferences.resetIsTravelBlocked()
-        appPreferences.setTravelDestinationId(null)
+        appPreferences.travelDestinationId = null
         setSelectedStore(null)
         isTravelTimeExceeded.setValue(false)
         travelBroadcastEvent.setValue(false)
@@ -2055,15 +2054,15 @@ class ClockViewModel @Inject constructor(
         val clock = currentClock.value
         if (becauseAnyStore) {
             appAnalytics.trackCancelTravel(
-                clock?.getTravel(),
+                clock?.travel,
                 "end_travel_in_any_location"
             )
         } else {
-            appAnalytics.trackCancelTravel(clock?.getTravel(), "time_ended")
+            appAnalytics.trackCancelTravel(clock?.travel, "time_ended")
         }
         clock?.apply {
             getStore.getStore(
-                getCustomerId(),
+                customerId,
                 object : LoadDataCallback<Store> {
                     override fun onDataLoaded(store: Store) {
                         // Passes whatever proof-of-location method is currently held, unlike the
@@ -2073,7 +2072,7 @@ class ClockViewModel @Inject constructor(
                             store,
                             false,
                             true,
-                            proofOfLocationMethod.value,
+                            this@ClockViewModel.proofOfLocationMethod.value,
                             null,
                             true,
                             true,
@@ -2085,23 +2084,23 @@ class ClockViewModel @Inject constructor(
                         removeAllGeofence(true)
                         shiftCapUtils.cancelShiftCap(getApplication<Application>())
                         // doesn't have travel
-                        setTravel(null)
+                        travel = null
                         updateClock.invoke(
                             clock,
-                            object : SaveDataCallback<Void?> {
+                            object : SaveDataCallback<Clock?> {
                                 // resetClockState loads the store a second time and only runs
                                 // after the save succeeds.
-                                override fun onSaveDataLoaded(result: Void?) {
+                                override fun onDataSaved(data: Clock?) {
                                     resetClockState()
                                 }
 
-                                override fun onDataNotAvailable(dataError: DataError?) {
+                                override fun onDataNotSaved(dataError: DataError?) {
                                     Timber.e("Cannot store CLOCK-OUT in database")
                                     // Emits false so observers of the auto-end-travel event learn
                                     // the clock-out was not saved.
                                     autoEndTravelBroadcastEvent.setValue(false)
                                     if (dataError != null) {
-                                        appLogger.logError(dataError.getOperation())
+                                        appLogger.logError(dataError.operation)
                                     }
                                 }
                             }
@@ -2130,22 +2129,22 @@ class ClockViewModel @Inject constructor(
     ) {
         if (ClockUtils.isProofOfCompletionRequired(store, clock)) {
             findProofOfCompletionKey(
-                store.getParentGroupId(),
+                store.parentGroupId,
                 clock!!.getFullJobCode(),
                 object :
                     LoadDataCallback<ProofOfCompletionIndex> {
                         override fun onDataLoaded(proofOfCompletion: ProofOfCompletionIndex) {
                             appLogger.logInfo("Proof of Completion Key Found!", proofOfCompletion)
-                            getNavigateToProofOfCompletionEvent().value = proofOfCompletion.getProofOfCompletionKey()
-                            getClockedIn().value = false
+                            navigateToProofOfCompletionEvent.value = proofOfCompletion.proofOfCompletionKey
+                            clockedIn.value = false
                         }
 
                         override fun onDataNotAvailable(dataError: DataError?) {
                             if (dataError != null) {
-                                appLogger.logError(dataError.getOperation())
+                                appLogger.logError(dataError.operation)
                             }
-                            getNavigateToProofOfCompletionEvent().value = "default"
-                            getClockedIn().value = false
+                            navigateToProofOfCompletionEvent.value = "default"
+                            clockedIn.value = false
                         }
                     }
             )
@@ -2159,7 +2158,7 @@ class ClockViewModel @Inject constructor(
     private fun resetClockState() {
         val clock: Clock? = currentClock.value
         getStore.getStore(
-            clock!!.getCustomerId(),
+            clock!!.customerId,
             object : LoadDataCallback<Store> {
                 override fun onDataLoaded(store: Store) {
                     clockStateReset.invoke(clock, store)
@@ -2206,9 +2205,9 @@ class ClockViewModel @Inject constructor(
 
         val clock: Clock? = currentClock.value
         clock?.apply {
-            if (isClockIn()) {
+            if (isClockIn) {
                 val clockInDate =
-                    PresenceDateUtils.getDateFromISO8601String(getPunchAt())
+                    PresenceDateUtils.getDateFromISO8601String(punchAt)
                 clockInDate?.apply {
                     val diffTime = Calendar.getInstance().timeInMillis - time
                     // Clamps to zero when the punch time is ahead of the device clock, so a
@@ -2229,7 +2228,7 @@ class ClockViewModel @Inject constructor(
         setPunchEnabled(clock)
     }
 
-    private fun getString(resId: Int): String {
+    internal fun getString(resId: Int): String {
         return getApplication<Application>().getString(resId)
     }
 
@@ -2263,7 +2262,7 @@ class ClockViewModel @Inject constructor(
         val storeInfo = (
             selectedStore?.address ?: "-"
         ) +
-            " (" + (selectedStore?.getId() ?: "-") + ")"
+            " (" + (selectedStore?.id ?: "-") + ")"
         val user: User? = user.value
         // Vendors get their vendor ident and crew id in the message. Everyone else, including a
         // null user, gets the employee number, with "-" for missing values.
@@ -2307,13 +2306,13 @@ class ClockViewModel @Inject constructor(
         // Relies on userIsTraveling() meaning the clock and its travel are non-null; otherwise the
         // !! calls throw.
         if (userIsTraveling()) {
-            travelDestination.value = clock!!.getTravel()!!.getTravelingTo()
-            appPreferences.setCheckInitDistance(false)
+            travelDestination.value = clock!!.travel!!.travelingTo
+            appPreferences.checkInitDistance = false
         }
         checkTravelTime()
         checkShiftCapClockOut()
         // A null clock counts as clocked out, so user stores are reloaded.
-        if (clock == null || !clock.isClockIn()) {
+        if (clock == null || !clock.isClockIn) {
             // When we are clocked out we reload user stores
             loadUserStores()
         }
@@ -2333,7 +2332,7 @@ class ClockViewModel @Inject constructor(
         if (clocked) {
             showChangeStore.value = false
             val clockInDate = PresenceDateUtils.getDateFromISO8601String(
-                currentClock.value!!.getPunchAt()
+                currentClock.value!!.punchAt
             )
             this.clockInDate.setValue(
                 PresenceDateUtils.formatDate(clockInDate, "EEEE, MMM dd")
@@ -2423,7 +2422,7 @@ class ClockViewModel @Inject constructor(
                 // The start time is shown only when the stored last shift is the shift of this
                 // clock.
                 currentShiftTime.value =
-                    appPreferences.lastShift
+                    appPreferences.getLastShift()
                         ?.takeIf {
                             it.id == clock.shiftId
                         }?.getFormattedStartsAt(getApplication())
@@ -2503,7 +2502,7 @@ class ClockViewModel @Inject constructor(
             getStore.getStore(clock!!.customerId, object : LoadDataCallback<Store> {
                 override fun onDataLoaded(data: Store) {
                     if (shouldShowSurveyAlert() && data.surveyLink!=null) {
-                        getShowSurveyDialogEvent().value=data
+                        showSurveyDialogEvent.value=data
                         // Records when the alert was shown so shouldShowSurveyAlert can throttle
                         // later alerts.
                         appPreferences.lastTimeSurveyAlertWasShown =
@@ -2532,7 +2531,7 @@ class ClockViewModel @Inject constructor(
     }
 
     fun checkShiftCapClockOut() {
-        appPreferences.lastShift?.let { shift ->
+        appPreferences.getLastShift()?.let { shift ->
             if (shift.isAlarmSet) {
                 currentClock.value?.apply {
                     // The shift cap applies only to a clock-in on the stored last shift while the
@@ -2637,7 +2636,7 @@ class ClockViewModel @Inject constructor(
     private fun cancelTravel() {
         // Travel preferences are reset before the clock is saved, so they are cleared even if
         // saving fails.
-        appPreferences.checkTravelTime = false
+        appPreferences.setCheckTravelTime(false)
         appPreferences.resetIsTravelBlocked()
         appPreferences.travelDestinationId = null
         isTravelTimeExceeded.value = false
@@ -2733,13 +2732,13 @@ class ClockViewModel @Inject constructor(
         // Destination and the travel-time check are stored before the clock is sent, so they
         // persist even if the update fails.
         appPreferences.travelDestinationId = store.id
-        appPreferences.checkTravelTime = true
+        appPreferences.setCheckTravelTime(true)
 
         // Now build the travel
         val travel = Travel()
         travel.storeId = store.id
         travel.startTravelTimestamp = PresenceDateUtils.getISO8601StringForCurrentDate()
-        travel.setDeviceLocation(appPreferences.currentLocation)
+        travel.deviceLocation = appPreferences.currentLocation
         travel.travelingTo = store
 
         // Update the clock with the travel and send it
@@ -2882,7 +2881,7 @@ class ClockViewModel @Inject constructor(
         val storeId = clock.customerId
 
         val startTravelTime = PresenceDateUtils.getDateFromISO8601String(clock.travel?.startTravelTimestamp)?.time
-        val endTravelTime = PresenceDateUtils.getDateFromISO8601String(PresenceDateUtils.iSO8601StringForCurrentDate)?.time
+        val endTravelTime = PresenceDateUtils.getDateFromISO8601String(PresenceDateUtils.getISO8601StringForCurrentDate())?.time
 
         // Travel time is added only when both timestamps parse. For example, a start 45 minutes
         // before now adds 2,700,000 if the values are epoch milliseconds.
@@ -2939,7 +2938,7 @@ class ClockViewModel @Inject constructor(
         })
 
         // This is set right after the store request is issued, whether or not the load succeeds.
-        appPreferences.checkTravelTime = false
+        appPreferences.setCheckTravelTime(false)
     }
 
     private fun noStoresNear(): Boolean {
@@ -3083,15 +3082,15 @@ class ClockViewModel @Inject constructor(
                         clock.sent = false
                         clock.failed = false
                         clock.retries = 0
-                        updateClock(clock, object : SaveDataCallback {
-                            override fun onDataSaved() {
+                        updateClock(clock, object : SaveDataCallback<Clock?> {
+                            override fun onDataSaved(data: Clock?) {
                                 clocksFixServerDone = true
                                 checkToSendAnalytic()
                             }
 
                             // A failed save still marks this branch done, so the analytics check
                             // never waits on one bad record.
-                            override fun onDataNotSaved(dataError: DataError) {
+                            override fun onDataNotSaved(dataError: DataError?) {
                                 clocksFixServerDone = true
                                 checkToSendAnalytic()
                             }
@@ -3101,7 +3100,7 @@ class ClockViewModel @Inject constructor(
 
                 // If nothing can be loaded, this branch still counts as done, so the proofs branch
                 // can report alone.
-                override fun onDataNotAvailable(dataError: DataError) {
+                override fun onDataNotAvailable(dataError: DataError?) {
                     clocksFixServerDone = true
                     checkToSendAnalytic()
                 }
@@ -3121,18 +3120,12 @@ class ClockViewModel @Inject constructor(
                         proofOfCompletion.sent = false
                         proofOfCompletion.failed = false
                         proofOfCompletion.retries = 0
-                        // There is no failure callback here, so onComplete is the only signal that
-                        // this branch is done.
-                        updateClockProofOfCompletion(proofOfCompletion, true, object : OnCompleteListener {
-                            override fun onComplete() {
-                                clocksProofOfCompletionFixServerDone = true
-                                checkToSendAnalytic()
-                            }
-                        })
+                        // Success and error both mark this branch done.
+                        updateClockProofOfCompletion(proofOfCompletion, true, ClockViewModelChangeDateOfFailedPunchesProofCallback(this@ClockViewModel))
                     }
                 }
 
-                override fun onDataNotAvailable(dataError: DataError) {
+                override fun onDataNotAvailable(dataError: DataError?) {
                     clocksProofOfCompletionFixServerDone = true
                     checkToSendAnalytic()
                 }
@@ -3140,7 +3133,7 @@ class ClockViewModel @Inject constructor(
 
         // Set without any condition on the loads or updates, so a failed pass is still recorded as
         // done.
-        appPreferences.fixServerDownFailedDone = true
+        appPreferences.setFixServerDownFailedDone(true)
     }
 
     /**
@@ -3148,7 +3141,7 @@ class ClockViewModel @Inject constructor(
      * must have loaded something. For example, counts of 0 and 0 send nothing, and counts of 3 and
      * 0 send (3, 0).
      */
-    private fun checkToSendAnalytic() {
+    internal fun checkToSendAnalytic() {
         // Each update callback can call this again, so the event can fire more than once after
         // both flags are true.
         if (clocksProofOfCompletionFixServerDone && clocksFixServerDone) {
@@ -3168,7 +3161,7 @@ class ClockViewModel @Inject constructor(
                     callback.onDataLoaded(data)
                 }
 
-                override fun onDataNotAvailable(dataError: DataError) {
+                override fun onDataNotAvailable(dataError: DataError?) {
                     callback.onDataNotAvailable(dataError)
                 }
             }

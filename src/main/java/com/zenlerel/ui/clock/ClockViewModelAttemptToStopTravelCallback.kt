@@ -8,7 +8,7 @@ class ClockViewModelAttemptToStopTravelCallback constructor(
 ) : SaveDataCallback<Void> {
     override fun onDataSaved(data: Void?) {
         // Retries clock-in after the travel stop is saved, skipping the travel confirmation.
-        viewModel.onClockInClick(ignoreTravelConfirm = true)
+        viewModel.onClockInClick(fromTravel = true)
     }
 
     override fun onDataNotSaved(dataError: DataError?) {

@@ -10,7 +10,7 @@ internal class ClockViewModelObserverAdapter constructor(private val function: (
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters around the same function are equal and share a hashCode, so either can stand in for

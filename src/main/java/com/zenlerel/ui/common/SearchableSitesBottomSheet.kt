@@ -332,7 +332,7 @@ class SearchableSitesBottomSheet<T : SiteItem> : BaseSelectionBottomSheet() {
         // are ignored.
         adapter = SitesSelectionAdapter(
             requireContext(),
-            onItemClick = { site ->
+            onItemSelected = { site ->
                 if (listViewCanClick) {
                     binding.searchView.clearFocus()
                     hideKeyboard(this) 
@@ -340,7 +340,7 @@ class SearchableSitesBottomSheet<T : SiteItem> : BaseSelectionBottomSheet() {
                     listener?.invoke(site)
                 }
             },
-            constrainToParent = false
+            showCheckmark = false
         )
 
         // Create a custom layout manager for the list to disable scrolling if content is short
@@ -519,10 +519,10 @@ class SearchableSitesBottomSheet<T : SiteItem> : BaseSelectionBottomSheet() {
         val markwon = LinksUtils().createMarkwon(
             requireContext(),
             tipInfoColor,
-            onExternalLinkClick = { /* Not used for internal tips */ },
-            onStreetViewLinkClick = { /* Not used here */ },
-            onLocationMapLinkClick = { /* Not used here */ },
-            onTipLinkClick = { openTipDetailActivity(tip) }
+            handleDeepLinkIntent = { /* Not used for internal tips */ },
+            handleImageDeepLink = { /* Not used here */ },
+            handleDefaultLink = { /* Not used here */ },
+            handleDeepLink = { openTipDetailActivity(tip) }
         )
 
         // Get the text parts from the resources
@@ -675,7 +675,7 @@ class SearchableSitesBottomSheet<T : SiteItem> : BaseSelectionBottomSheet() {
         val fixNavOverlap = disableScrollingAndFix && isApi35OrHigher
 
         // Apply nestedScrollingEnabled based on whether scrolling should be enabled
-        layoutManager.setScrollEnabled(shouldEnableScrolling)
+        layoutManager.isScrollEnabled = shouldEnableScrolling
         binding.listView.isNestedScrollingEnabled = shouldEnableScrolling
         binding.listView.overScrollMode = if (shouldEnableScrolling) View.OVER_SCROLL_IF_CONTENT_SCROLLS else View.OVER_SCROLL_NEVER
 

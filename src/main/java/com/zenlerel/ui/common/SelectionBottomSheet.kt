@@ -95,7 +95,7 @@ class SelectionBottomSheet<T> : BaseSelectionBottomSheet() {
         // Picking any option reports it to the listener and then dismisses the sheet.
         adapter = BottomSheetSelectionAdapter(
             context = requireContext(),
-            onOptionSelected = { option: BottomSheetSelectionOption<T> ->
+            onItemSelected = { option: BottomSheetSelectionOption<T> ->
                 listener?.onOptionSelected(option)
                 dismiss()
             }
@@ -131,7 +131,7 @@ class SelectionBottomSheet<T> : BaseSelectionBottomSheet() {
         val isSdk35Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
 
         // Toggle scrollable state
-        layoutManager.setScrollEnabled(!makeScrollable)
+        layoutManager.isScrollEnabled = !makeScrollable
         binding.optionsList.isNestedScrollingEnabled = !makeScrollable
 
         // Content padding (nav bar height is only taken into account on SDK 35+)

@@ -32,7 +32,7 @@ class DebugFragment : Hilt_DebugFragment(), DialogHost {
     @Inject
     lateinit var dialogManager: DialogManager
 
-    override fun getDialogContext(): Context = requireContext()
+    override val dialogContext: Context get() = requireContext()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,9 +68,9 @@ class DebugFragment : Hilt_DebugFragment(), DialogHost {
         val context = requireContext()
 
         val editText = SingleInputView(context).apply {
-            hint = event.title ?: ""
-            value = event.value ?: ""
-            inputType = event.inputType
+            setHint(event.title ?: "")
+            setValue(event.value ?: "")
+            setInputType(event.inputType)
         }
 
         // With clearing enabled, the negative button submits null instead of just closing.
@@ -83,19 +83,19 @@ class DebugFragment : Hilt_DebugFragment(), DialogHost {
         dialogManager.show(
             host = this,
             config = DialogConfig.Custom(customView = editText,
-                positiveText = getString(R.string.accept),
-                negativeText = negativeText,
+                positiveButton = getString(R.string.accept),
+                negativeButton = negativeText,
                 title = event.title
             ),
-            onPositive = {
-                val value = editText.value
+            onAccept = {
+                val value = editText.getValue()
 
                 if (event.emptyAllowed || value.isNotEmpty()) {
                     // An empty entry is dropped unless the event allows it.
                     handleInputConfirm(event.key, value)
                 }
             },
-            onNegative = {
+            onReject = {
                 if (event.clearActionEnabled) handleInputConfirm(event.key, null)
             }
         )
@@ -106,9 +106,9 @@ class DebugFragment : Hilt_DebugFragment(), DialogHost {
         // punchMaxAge. Only mockLocation can take null, so a clear on keys 0 or 2 leaves the value
         // as it was. Other keys are ignored.
         when (key) {
-            0 -> value?.let { viewModel.maxRadius = it }
-            1 -> viewModel.mockLocation = value
-            2 -> value?.let { viewModel.punchMaxAge = it }
+            0 -> value?.let { viewModel.setMaxRadius(it) }
+            1 -> viewModel.setMockLocation(value)
+            2 -> value?.let { viewModel.setPunchMaxAge(it) }
         }
     }
 
@@ -120,7 +120,7 @@ class DebugFragment : Hilt_DebugFragment(), DialogHost {
         }
 
         viewModel.snackBarEvent.observe(viewLifecycleOwner) { message ->
-            SnackbarUtils.showSnackbar(view, message)
+            message?.let { SnackbarUtils.showSnackbar(view, it) }
         }
     }
 }

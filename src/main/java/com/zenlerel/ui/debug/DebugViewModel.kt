@@ -17,12 +17,14 @@ import com.zenlerel.domain.useCases.location.MockLocation
 import com.zenlerel.ui.dialog.prompt.SingleInputDialogEvent
 import com.zenlerel.utils.AppUtils
 import com.zenlerel.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Backs the debug screen. Setters write to the repository or use case first, then mirror the value
  * into LiveData and show a snackbar.
  */
+@HiltViewModel
 class DebugViewModel @Inject constructor(
     application: Application,
     private val clearClocks: ClearClocks,
@@ -85,7 +87,7 @@ class DebugViewModel @Inject constructor(
     /*
    Mock Location option
     */
-    private val mockLocation = MutableLiveData(mockLocationUseCase.mockLocation)
+    private val mockLocation = MutableLiveData(mockLocationUseCase.getMockLocation())
     /**
      * Turns a null mock location into the "off" label. The mediator only follows its source while
      * observed, so its value stays null until then.
@@ -104,8 +106,8 @@ class DebugViewModel @Inject constructor(
             key = KEY_MOCK_LOCATION
             value = mockLocation.value
             // An empty answer fails validation below and so turns the mock location off.
-            isEmptyAllowed = true
-            isClearActionEnabled = true
+            emptyAllowed = true
+            clearActionEnabled = true
         }
     }
 
@@ -115,13 +117,13 @@ class DebugViewModel @Inject constructor(
      */
     fun setMockLocation(value: String?) {
         if (isValidLocationString(value)) {
-            mockLocationUseCase.mockLocation = value
+            mockLocationUseCase.setMockLocation(value)
             mockLocation.value = value
         } else {
-            mockLocationUseCase.mockLocation = null
+            mockLocationUseCase.setMockLocation(null)
             mockLocation.value = null
         }
-        showSnackBarMessage(SnackbarMessage(message = R.string.mock_location_updated))
+        showSnackBarMessage(SnackbarMessage(R.string.mock_location_updated))
     }
 
     private fun isValidLocationString(value: String?): Boolean {
@@ -179,13 +181,13 @@ class DebugViewModel @Inject constructor(
     /*
     Ticket distance restriction
      */
-    val ticketDistanceRestrictionEnabled = MutableLiveData(ticketRepository.isTicketDistanceRestrictionEnabled)
+    val ticketDistanceRestrictionEnabled = MutableLiveData(ticketRepository.isTicketDistanceRestrictionEnabled())
 
     fun onTicketDistanceRestrictionClick() {
         // The state is re-read after toggling so the LiveData mirrors the repository rather than a
         // local guess.
         ticketRepository.switchTicketDistanceRestriction()
-        ticketDistanceRestrictionEnabled.value = ticketRepository.isTicketDistanceRestrictionEnabled
+        ticketDistanceRestrictionEnabled.value = ticketRepository.isTicketDistanceRestrictionEnabled()
     }
 
     /*

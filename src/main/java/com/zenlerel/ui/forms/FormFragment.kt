@@ -280,7 +280,7 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
                 binding.serviceDateLabel.visibility = View.GONE
             }
 
-            binding.cityTextView.text = ticket.cityState
+            binding.cityTextView.text = ticket.getCityState()
         }
         onChange(viewModel.subtitleLiveData) { subtitle ->
             binding.loadingSubtitleTextView.text = subtitle
@@ -291,7 +291,7 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
         }
         // The text view is looked up on each update because the menu may not exist yet. Before the
         // menu is inflated, both the text and the color change do nothing.
-        onChange(viewModel.scoreLiveData) { score ->
+        onChange(viewModel.getScoreLiveData()) { score ->
             val scoreTextView = menu?.findItem(R.id.score)?.actionView?.findViewById<TextView>(R.id.score_textview)
             scoreTextView?.text = score.score.decimalDisplay()
             // A negative score hides the badge, so negative values mean no score to show.
@@ -388,14 +388,13 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
                 false
             }
         }
-        addFormMessagesListener(
-            binding.webView,
+        binding.webView.addFormMessagesListener(
             object : FormMessagesListener {
                 // The page is ready. A full form gets its encoded template and data, plus the
                 // saved backup as a third argument when a submission already exists. An
                 // arguments-only form gets the JSON command built by clientSetupCommand. The
                 // language is applied after setup.
-                override fun onAppReady(version: String) {
+                override fun onAppReady(version: String?) {
                     if (mainFormViewModel.currentForm != null) {
                         var commend =
                             "window.clientSetup('${mainFormViewModel.currentForm!!.encodedTemplate}','${mainFormViewModel.currentForm!!.encodedData}')"
@@ -417,7 +416,7 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
 
                         binding.webView.handler.evaluateAndTrack(command, startLoadingFormTime)
                     }
-                    changeLanguage(viewModel.currentLanguageCode)
+                    changeLanguage(viewModel.getCurrentLanguageCode())
                 }
 
                 override fun onScoreUpdated(score: FormScore) {
@@ -623,7 +622,7 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
                     title = getString(R.string.error_success_dialog_error),
                     message = msg,
                     iconRes = R.drawable.ic_error,
-                    cancelable = false,
+                    isCancelable = false,
                 ),
         )
     }
@@ -638,7 +637,7 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
         mainViewModel.showDialogOverlay.postValue(true)
         // Only SNAPSHOT and CLOCK sources take this path. For SNAPSHOT, getConfirmationDialogData
         // returns null, so the screen closes immediately with no dialog.
-        if (viewModel.isSkipSnapshotConfirmationEnabled &&
+        if (viewModel.isSkipSnapshotConfirmationEnabled() &&
             (sourceFragment == FormSource.SNAPSHOT || sourceFragment == FormSource.CLOCK)
         ) {
             showConfirmationDialogIfNecessary(
@@ -717,15 +716,14 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
         return if (isFromClockFragment()) {
             ConfirmationDialogData(
                 title = context.getString(R.string.skip_snapshots_title),
-                subtitle1 = context.getString(R.string.skip_snapshots_subtitle),
-                subtitle2 = if (currentUser != null && currentUser.isVendor) context.getString(R.string.skip_snapshots_payment_disclaimer) else null,
-                acceptButtonText = context.getString(R.string.continue_editing),
-                rejectButtonText = context.getString(R.string.discard_and_clock_out),
-                showDrawable = true,
-                drawable = R.drawable.ic_alert,
-                colorTextSubtitle1 = R.color.textLabelColor,
-                colorTextSubtitle2 = R.color.textLabelColor,
-                backgroundRejectButton = R.color.buttonDanger,
+                subTitle = context.getString(R.string.skip_snapshots_subtitle),
+                disclaimerWarningAfter = if (currentUser != null && currentUser.isVendor) context.getString(R.string.skip_snapshots_payment_disclaimer) else null,
+                positiveButtonTitle = context.getString(R.string.continue_editing),
+                neutralButtonTitle = context.getString(R.string.discard_and_clock_out),
+                isRiskConfirm = true,
+                titleIconRes = R.drawable.ic_alert,
+                subtitleColor = R.color.textLabelColor,
+                negativeButtonColor = R.color.buttonDanger,
             )
         } else {
             null
@@ -783,8 +781,8 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
                     tag = TAG_CAMERA_SETTINGS,
                     title = title,
                     message = message,
-                    primaryButtonText = acceptButtonText,
-                    cancelable = false,
+                    buttonText = acceptButtonText,
+                    isCancelable = false,
                 ),
         )
     }
@@ -801,8 +799,8 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
                     tag = TAG_FORM_BACK_CONFIRM,
                     title = title,
                     message = message,
-                    acceptText = acceptButtonText,
-                    dismissText = cancelButtonText,
+                    positiveButton = acceptButtonText,
+                    negativeButton = cancelButtonText,
                 ),
         )
     }
@@ -829,20 +827,20 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
         val options =
             listOf(
                 BottomSheetSelectionOption(
-                    key = FormLanguage.DEVICE_LANGUAGE.code,
-                    title = deviceLanguageLabel,
+                    id = FormLanguage.DEVICE_LANGUAGE.code,
+                    displayText = deviceLanguageLabel,
                     value = FormLanguage.DEVICE_LANGUAGE,
                     isSelected = currentLanguage == FormLanguage.DEVICE_LANGUAGE,
                 ),
                 BottomSheetSelectionOption(
-                    key = FormLanguage.ENGLISH.code,
-                    title = FormLanguage.ENGLISH.displayName,
+                    id = FormLanguage.ENGLISH.code,
+                    displayText = FormLanguage.ENGLISH.displayName,
                     value = FormLanguage.ENGLISH,
                     isSelected = currentLanguage == FormLanguage.ENGLISH,
                 ),
                 BottomSheetSelectionOption(
-                    key = FormLanguage.SPANISH.code,
-                    title = FormLanguage.SPANISH.displayName,
+                    id = FormLanguage.SPANISH.code,
+                    displayText = FormLanguage.SPANISH.displayName,
                     value = FormLanguage.SPANISH,
                     isSelected = currentLanguage == FormLanguage.SPANISH,
                 ),
@@ -859,7 +857,7 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
                             viewModel.setFormLanguage(language)
                             // The code is read back from the view model after setting it, not
                             // taken from the option.
-                            val code = viewModel.currentLanguageCode
+                            val code = viewModel.getCurrentLanguageCode()
                             viewModel.trackChangeFormLanguage(code)
                             changeLanguage(code)
                         }

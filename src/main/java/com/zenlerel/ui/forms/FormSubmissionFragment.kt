@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FormSubmissionFragment : Fragment() {
+class FormSubmissionFragment : Hilt_FormSubmissionFragment() {
     private lateinit var binding: FragmentFormSubmissionBinding
 
     @Inject
@@ -42,7 +42,7 @@ class FormSubmissionFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val proofOfServiceItem = mainFormViewModel.getProofOfServiceItem()
+        val proofOfServiceItem = mainFormViewModel.proofOfServiceItem
         // The activity-scoped model must already hold an item when this fragment is created, or
         // this throws.
         formSubmissionViewModel.setProofOfServiceItem(proofOfServiceItem!!)
@@ -61,10 +61,10 @@ class FormSubmissionFragment : Fragment() {
         sourceFragment = FormSource.fromString(bundle?.getString("source_fragment"))
 
         formSubmissionViewModel.proofOfServiceItemLiveData.observe(viewLifecycleOwner) { item ->
-            binding.titleTextView.text = getString(R.string.submission_type_title, item.getDisplayType(requireContext()))
+            binding.titleTextView.text = getString(R.string.submission_type_title, item!!.getDisplayType(requireContext()))
         }
 
-        formSubmissionViewModel.lastSubmission.observe(viewLifecycleOwner) { submission ->
+        formSubmissionViewModel.getLastSubmission().observe(viewLifecycleOwner) { submission ->
             if (submission?.currentStatus == SubmissionStatus.SUCCESS) {
                 mainViewModel.showSubmissionSuccessDialog(submission)
                 Navigation.findNavController(binding.root).popBackStack()
@@ -112,7 +112,7 @@ class FormSubmissionFragment : Fragment() {
             }
         }
 
-        formSubmissionViewModel.imagesLiveData.observe(viewLifecycleOwner) {
+        formSubmissionViewModel.getImagesLiveData().observe(viewLifecycleOwner) {
             updateImagesText()
         }
 
@@ -147,7 +147,7 @@ class FormSubmissionFragment : Fragment() {
                 // The form, item and submission are stored on the activity-scoped model, which
                 // outlives this fragment, before navigating.
                 mainFormViewModel.currentForm = form
-                mainFormViewModel.setProofOfServiceItem(proofOfServiceItem)
+                mainFormViewModel.proofOfServiceItem = proofOfServiceItem
                 mainFormViewModel.submission = submitFormViewModel.submission
                 val bundle = Bundle().apply {
                     // The origin is passed on so the next screen receives the same source value.
@@ -159,12 +159,12 @@ class FormSubmissionFragment : Fragment() {
     }
 
     private fun updateImagesText() {
-        val imagesList = formSubmissionViewModel.imagesLiveData.value
+        val imagesList = formSubmissionViewModel.getImagesLiveData().value
         if (imagesList != null) {
             val totalImages = imagesList.size
             val uploadedImages = imagesList.count { it }
             val reportUploadedImages =
-                if (formSubmissionViewModel.lastSubmission.value?.currentStatus == SubmissionStatus.SUCCESS) 1 else 0
+                if (formSubmissionViewModel.getLastSubmission().value?.currentStatus == SubmissionStatus.SUCCESS) 1 else 0
             // The report itself counts as one extra item and is marked done only on SUCCESS. For
             // example, 3 images with 2 uploaded and the report pending gives (2 + 0) / 4 * 100 =
             // 50. An empty list gives 0 / 1, which is 0.

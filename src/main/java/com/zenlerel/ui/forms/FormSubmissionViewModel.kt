@@ -8,8 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import com.zenlerel.data.model.ProofOfServiceItem
 import com.zenlerel.data.model.forms.Submission
 import com.zenlerel.domain.useCases.forms.GetSubmissionLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class FormSubmissionViewModel @Inject constructor(
     application: Application,
     private val getSubmissionLiveData: GetSubmissionLiveData,

@@ -35,6 +35,7 @@ import com.zenlerel.utils.WifiLiveData
 import com.zenlerel.utils.isConnectedToWifi
 import com.zenlerel.worker.ScreenshotsUploaderWorker
 import java.util.concurrent.CancellationException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,6 +43,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class FormViewModel @Inject constructor(
     application: Application,
     private val preferences: AppPreferences,
@@ -174,8 +176,8 @@ class FormViewModel @Inject constructor(
         }
     }
 
-    fun takeScreenshot(imageData: Any?, origin: String) {
-        if (proofOfServiceItemLiveData.value != null && featureFlags.isFormScreenshotsEnabled()) {
+    fun takeScreenshot(imageData: Result<ByteArray>, origin: String) {
+        if (proofOfServiceItemLiveData.value != null && featureFlags.isFormScreenshotsEnabled) {
             viewModelScope.launch {
                 try {
                     takeScreenshotUseCase.invoke(origin, imageData, proofOfServiceItemLiveData.value!!)
@@ -225,7 +227,7 @@ class FormViewModel @Inject constructor(
             if (images.isEmpty()) {
                 allFormImages.removeAll(imagesToDelete)
                 deleteImages.invoke(imagesToDelete)
-                FormWorker.schedule(getApplication(), uploadInsteadOfSubmit = false)
+                FormWorker.schedule(getApplication())
                 return@launch
             }
 
@@ -249,7 +251,7 @@ class FormViewModel @Inject constructor(
             // {b, c} deletes a and saves b and c.
             deleteImages.invoke(imagesToRemove)
             saveImages.invoke(images)
-            FormWorker.schedule(getApplication(), uploadInsteadOfSubmit = false)
+            FormWorker.schedule(getApplication())
         }
     }
 
@@ -351,11 +353,11 @@ class FormViewModel @Inject constructor(
         changeLanguageLiveData.value = language
     }
 
-    fun getCurrentLanguageCode(): String? {
+    fun getCurrentLanguageCode(): String {
         val currentLanguage = changeLanguageLiveData.value
 
         return if (currentLanguage?.isDeviceLanguage == true) {
-            FormLanguage.deviceLanguageCode
+            FormLanguage.getDeviceLanguageCode()
         } else {
             // With no language chosen yet, English is used.
             currentLanguage?.code ?: FormLanguage.ENGLISH.code

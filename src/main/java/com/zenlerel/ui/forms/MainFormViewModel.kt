@@ -6,8 +6,10 @@ import com.zenlerel.data.model.ProofOfServiceItem
 import com.zenlerel.data.model.forms.Form
 import com.zenlerel.data.model.forms.FormArguments
 import com.zenlerel.data.model.forms.Submission
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MainFormViewModel @Inject constructor(
     application: Application,
     ) : AndroidViewModel(application) {

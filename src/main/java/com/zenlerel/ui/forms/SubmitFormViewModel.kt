@@ -27,10 +27,12 @@ import com.zenlerel.utils.SingleLiveEvent
 
 import java.util.concurrent.CancellationException
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SubmitFormViewModel @Inject constructor(
     application: Application,
     private val presenceNetworkUtils: PresenceNetworkUtils,
@@ -74,12 +76,12 @@ class SubmitFormViewModel @Inject constructor(
         } else {
             loadingForm.value = showLoadingOverlay
             getFormUrl.invoke(item, object : LoadDataCallback<GetFormUrlResponse> {
-                override fun onDataLoaded(data: GetFormUrlResponse?) {
+                override fun onDataLoaded(data: GetFormUrlResponse) {
                     isLoadingForm = false
                     loadingForm.postValue(false)
                     // The data is forwarded only when the overlay was requested.
                     if (showLoadingOverlay) {
-                        showForm.postValue(data!!)
+                        showForm.postValue(data)
                     }
                 }
 

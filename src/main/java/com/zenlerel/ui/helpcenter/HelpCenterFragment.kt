@@ -36,7 +36,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment(), DialogHost {
     /**
      * This calls requireContext, so it throws if the fragment is not attached.
      */
-    override fun getDialogContext(): Context = requireContext()
+    override val dialogContext: Context get() = requireContext()
 
     lateinit var binding: FragmentHelpCenterBinding
     private val viewModel by viewModels<HelpCenterViewModel>()
@@ -127,18 +127,17 @@ class HelpCenterFragment : Hilt_HelpCenterFragment(), DialogHost {
 
         val data = ConfirmationDialogData(
             title = getString(R.string.file_a_report),
-            positiveText = getString(R.string.send),
-            titleBackgroundColor = R.color.primary_medium,
+            positiveButtonTitle = getString(R.string.send),
+            titleColor = R.color.primary_medium,
             customView = diagnosticFormView,
-            showCloseButton = true,
         )
 
         val dialog = ConfirmationDialogFragment(requireContext(), data, object : ConfirmationDialogListener {
             override fun onAccept() {
                 viewModel.sendDiagnostic(
-                    diagnosticFormView.name,
-                    diagnosticFormView.email,
-                    diagnosticFormView.description
+                    diagnosticFormView.getName(),
+                    diagnosticFormView.getEmail(),
+                    diagnosticFormView.getDescription()
                 )
             }
 
@@ -147,9 +146,9 @@ class HelpCenterFragment : Hilt_HelpCenterFragment(), DialogHost {
 
         // Send stays disabled until the form reports valid input. After that, every validation
         // change toggles it.
-        dialog.positiveButtonEnabled = false
+        dialog.setPositiveButtonEnabled(false)
         diagnosticFormView.setOnValidationChangedListener { isValid ->
-            dialog.positiveButtonEnabled = isValid
+            dialog.setPositiveButtonEnabled(isValid)
         }
 
         dialog.show()
@@ -159,7 +158,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment(), DialogHost {
         dialogManager.show(
             this,
             DialogConfig.Alert(
-                id = TAG_DIAGNOSTIC_LOG_SENT,
+                tag = TAG_DIAGNOSTIC_LOG_SENT,
                 title = getString(R.string.report_sent),
                 message = getString(R.string.diagnostic_log_message, email),
                 iconRes = R.drawable.ic_success

@@ -19,8 +19,10 @@ import com.zenlerel.domain.useCases.diagnostic.SendDiagnosticEntry
 import com.zenlerel.domain.useCases.timeCards.GetPayrollContactInfo
 import com.zenlerel.utils.PresenceStringUtils
 import com.zenlerel.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class HelpCenterViewModel @Inject constructor(
     application: Application,
     val savedStateHandle: SavedStateHandle,
@@ -56,7 +58,7 @@ class HelpCenterViewModel @Inject constructor(
     private val _goToPayrollContactEvent = SingleLiveEvent<PayrollContactInfo>()
     private val _goToMealBreakRules = SingleLiveEvent<Unit>()
 
-    private val _isAgreementsEnabled = MutableLiveData<Boolean>(featureFlags.isAgreementsEnabled)
+    private val _isAgreementsEnabled = MutableLiveData<Boolean>(featureFlags.isAgreementsEnabled())
     val isAgreementsEnabled: LiveData<Boolean> = _isAgreementsEnabled
 
     val goToTipsEvent: LiveData<Unit> = _goToTipsEvent

@@ -66,7 +66,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
+class HomeFragment : Hilt_HomeFragment(), PinValidationDialogListener, DialogHost {
     private var binding: FragmentHomeBinding? = null
     val viewModel: HomeViewModel by viewModels()
     private val submitFormViewModel: SubmitFormViewModel by viewModels()
@@ -177,8 +177,8 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
         }
         // The view model keeps the tab across view recreation. The saved bundle is used only when
         // the view model has no value, and it falls back to the clock tab.
-        if (viewModel.getBottomItemId().value != null) {
-            binding?.bottomNavigationView?.selectedItemId = viewModel.getBottomItemId().value!!
+        if (viewModel.bottomItemId.value != null) {
+            binding?.bottomNavigationView?.selectedItemId = viewModel.bottomItemId.value!!
         } else {
             val selectedItemId = savedInstanceState?.getInt(SELECTED_ITEM_ID, R.id.clock) ?: R.id.clock
             viewModel.setBottomItemId(selectedItemId)
@@ -190,11 +190,11 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
             var selected = false
             when (selectedItem.itemId) {
                 R.id.clock -> {
-                    if (viewModel.getBottomItemId().value != null && viewModel.getBottomItemId().value!! == R.id.clock) {
+                    if (viewModel.bottomItemId.value != null && viewModel.bottomItemId.value!! == R.id.clock) {
                     } else {
                         // Pops the inner back stack until it holds at most three entries, then
                         // pops once more. When the clock tab is reselected, this is skipped.
-                        while (navController != null && (navController?.backQueue?.size ?: 0) > 3) {
+                        while (navController != null && (navController?.currentBackStack?.value?.size ?: 0) > 3) {
                             navController?.popBackStack()
                         }
                         navController?.popBackStack()
@@ -205,7 +205,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
                 }
 
                 R.id.to_do_list -> {
-                    if (viewModel.getBottomItemId().value != null && viewModel.getBottomItemId().value!! == R.id.to_do_list) {
+                    if (viewModel.bottomItemId.value != null && viewModel.bottomItemId.value!! == R.id.to_do_list) {
                     } else {
                         navController?.navigate(R.id.toDoListFragment, arguments, navOptions)
                     }
@@ -218,7 +218,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
                         return@setOnItemSelectedListener true
                     }
 
-                    if (viewModel.getBottomItemId().value != null && viewModel.getBottomItemId().value!! == R.id.time_card
+                    if (viewModel.bottomItemId.value != null && viewModel.bottomItemId.value!! == R.id.time_card
                     ) {
                         return@setOnItemSelectedListener true
                     }
@@ -248,7 +248,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
             bundle.getString(TAB_KEY)?.let { tab ->
                 when (tab) {
                     TIME_CARDS_KEY -> {
-                        if (viewModel.isTimeCardEnabled) {
+                        if (viewModel.isTimeCardEnabled()) {
                             try {
                                 binding!!.bottomNavigationView.selectedItemId = R.id.time_card
                                 // Clearing arguments stops the same deep link from switching tabs
@@ -273,7 +273,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
         navOptions: NavOptions?,
     ) {
         viewModel.trackNavigateToTimeCard()
-        if (viewModel.getBottomItemId().value != null && viewModel.getBottomItemId().value!! == R.id.time_card
+        if (viewModel.bottomItemId.value != null && viewModel.bottomItemId.value!! == R.id.time_card
         ) {
         } else {
             navController?.navigate(R.id.timeCardFragment, null, navOptions)
@@ -306,7 +306,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
 
         viewModel.showSnapshotRequiredAlert.observe(viewLifecycleOwner) {
             snapshotAlerts.showSnapshotsRequiredAlert(this) {
-                viewModel.setCurrentToDoTab(0)
+                viewModel.currentToDoTab = 0
                 binding?.bottomNavigationView?.selectedItemId = R.id.to_do_list
             }
         }
@@ -341,7 +341,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
         arguments?.let { bundle ->
             when (bundle.getString("destination")) {
                 "SNAPSHOTS_REQUIRED" -> {
-                    viewModel.setCurrentToDoTab(0)
+                    viewModel.currentToDoTab = 0
                     binding?.bottomNavigationView?.selectedItemId = R.id.to_do_list
                 }
 
@@ -430,11 +430,11 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
         // Navigates only while the outer destination is still home, because the action is defined
         // from homeFragment. It also requires a pending proof of service item.
         if (navController.currentDestination?.id == R.id.homeFragment) {
-            val proofOfServiceItem = viewModel.getPendingSubmissionProofOfServiceItem()
+            val proofOfServiceItem = viewModel.pendingSubmissionProofOfServiceItem
             if (proofOfServiceItem != null) {
-                mainFormViewModel.setCurrentForm(form)
-                mainFormViewModel.setProofOfServiceItem(proofOfServiceItem)
-                mainFormViewModel.setSubmission(viewModel.getPendingSubmission())
+                mainFormViewModel.currentForm = form
+                mainFormViewModel.proofOfServiceItem = proofOfServiceItem
+                mainFormViewModel.submission = viewModel.pendingSubmission
 
                 val bundle = Bundle()
                 bundle.putString("source_fragment", FormSource.HOME.value)
@@ -456,10 +456,10 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Falls back to the clock tab when no tab has been chosen.
-        outState.putInt(SELECTED_ITEM_ID, viewModel.getBottomItemId().value ?: R.id.clock)
+        outState.putInt(SELECTED_ITEM_ID, viewModel.bottomItemId.value ?: R.id.clock)
     }
 
-    override fun getDialogContext(): Context = requireContext()
+    override val dialogContext: Context get() = requireContext()
 
     private fun observeProofOfServiceTicketsData() {
         onChange(this, ticketsCounterViewModel.ticketList) {
@@ -496,7 +496,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
                 tag = TAG_CLOCK_OUT_FAILED,
                 title = getString(R.string.error_clocking_out),
                 message = message,
-                positiveText = getString(R.string.ok),
+                buttonText = getString(R.string.ok),
             ),
         )
     }
@@ -537,7 +537,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
         }
 
         // Skip while a cache attempt started less than five minutes ago
-        viewModel.getSnapshotStartCacheTime()?.let {
+        viewModel.snapshotStartCacheTime?.let {
             val difference = System.currentTimeMillis() - it.time
             // 5 * 1000 * 60 = 300000 ms, i.e. five minutes.
             if (difference < 5 * 1000 * 60) {
@@ -554,7 +554,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
         // With no URL on first load, fetching the URL counts as a cache attempt and also starts
         // the five-minute window.
         if (snapshot.formUrl == null && snapshot.firstLoad) {
-            viewModel.setSnapshotStartCacheTime(Date())
+            viewModel.snapshotStartCacheTime = Date()
             viewModel.loadSnapshotUrl()
             return
         }
@@ -583,7 +583,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
                             snapshot.cachedAt = PresenceDateUtils.getISO8601StringForCurrentDate()
                             viewModel.updateProofOfServiceItem(snapshot)
                             viewModel.snapshotLiveData.value = null
-                            viewModel.setSnapshotStartCacheTime(null)
+                            viewModel.snapshotStartCacheTime = null
                         }
                         handler.postDelayed(runnable, 2000)
                     }
@@ -597,7 +597,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
         snapshot.formUrl?.let {
             // The start time is recorded before loading, so another emission during the next five
             // minutes does not start a second load.
-            viewModel.setSnapshotStartCacheTime(Date())
+            viewModel.snapshotStartCacheTime = Date()
             webView?.loadUrl(it)
         }
     }
@@ -621,7 +621,7 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
     }
 
     fun navigateToSnapshots() {
-        viewModel.setCurrentToDoTab(0)
+        viewModel.currentToDoTab = 0
         binding?.bottomNavigationView?.selectedItemId = R.id.to_do_list
     }
 
@@ -631,8 +631,8 @@ class HomeFragment : Fragment(), PinValidationDialogListener, DialogHost {
             val data = ConfirmationDialogData(
                 getString(R.string.app_name),
                 getString(R.string.not_sent_clocks),
-                positiveText = getString(R.string.accept),
-                cancelable = false,
+                positiveButtonTitle = getString(R.string.accept),
+                isCancelable = false,
             )
             oldNotSentClocksDialog = ConfirmationDialogFragment(
                 requireContext(),

@@ -45,12 +45,14 @@ import com.zenlerel.utils.SingleLiveEvent
 import java.util.Date
 import java.util.concurrent.CancellationException
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel
 class HomeViewModel @Inject
 constructor(
     application: Application,
@@ -286,7 +288,7 @@ constructor(
         viewModelScope.launch {
             try {
                 val user = userRepository.getUser()
-                val showTimeCardTab = user.isEmployee && isTimeCardEnabled()
+                val showTimeCardTab = user!!.isEmployee && isTimeCardEnabled()
                 showTimeCardsTab.value = showTimeCardTab
                 if (showTimeCardTab) TimeCards.preload(laborDataService)
             } catch (ex: Throwable) {
@@ -318,7 +320,7 @@ constructor(
             override fun onDataLoaded(t: Int) {
             }
 
-            override fun onDataNotAvailable(error: DataError) {
+            override fun onDataNotAvailable(error: DataError?) {
             }
         })
     }
@@ -339,7 +341,7 @@ constructor(
                 snapshotLiveData.postValue(snapshot)
             }
 
-            override fun onDataNotAvailable(error: DataError) {
+            override fun onDataNotAvailable(error: DataError?) {
                 // Reposts the existing value so observers are still notified when loading fails.
                 snapshotLiveData.postValue(snapshotLiveData.value)
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.Navigation
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity(), DialogHost {
+class LoginActivity : Hilt_LoginActivity(), DialogHost {
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -91,12 +90,12 @@ class LoginActivity : AppCompatActivity(), DialogHost {
                 tag = TAG_NEWS,
                 title = data.title.orEmpty(),
                 message = data.message.orEmpty(),
-                positiveButtonLabel = getString(
+                positiveButton = getString(
                     if (data.isLast)
                         R.string.ok else R.string.next
                 ),
-                negativeButtonLabel = "",
-                isDismissible = true,
+                negativeButton = "",
+                isCancelable = true,
             )
         )
     }

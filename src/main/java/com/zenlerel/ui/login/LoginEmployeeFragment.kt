@@ -107,13 +107,13 @@ class LoginEmployeeFragment : Hilt_LoginEmployeeFragment() {
                 "KBS",
                 "KBS",
                 Company.KBS,
-                selected = currentCompanyValue == Company.KBS
+                isSelected = currentCompanyValue == Company.KBS
             ),
             BottomSheetSelectionOption<Company>(
                 "HSS",
                 "HSS",
                 Company.HSS,
-                selected = currentCompanyValue == Company.HSS
+                isSelected = currentCompanyValue == Company.HSS
             )
         )
         val selectCompanyBottomSheet = SelectionBottomSheet.newInstance(

@@ -18,6 +18,7 @@ import com.zenlerel.utils.PresenceNetworkUtils
 import com.zenlerel.utils.PresenceStringUtils
 import com.zenlerel.utils.SingleLiveEvent
 import java.util.concurrent.CancellationException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * Drives the employee login screen: form validation, the company-dependent employee-number prefix,
  * and the login, tips cleanup and config fetch sequence.
  */
+@HiltViewModel
 class LoginEmployeeViewModel @Inject constructor(
     application: Application,
     private val login: Login,
@@ -69,7 +71,7 @@ class LoginEmployeeViewModel @Inject constructor(
             _showError.value = state == State.ERROR
         }
 
-        _simpleUser.value = SimpleUserFactory.getEmployee()
+        _simpleUser.value = SimpleUserFactory.employee
         // The hint is recomputed from the company whenever it changes while observed. KBS asks for
         // the SSN digits and other companies ask for a PIN.
         _passwordHint.addSource(_company) { company ->

@@ -20,6 +20,7 @@ import com.zenlerel.utils.PresenceNetworkUtils
 import com.zenlerel.utils.PresenceStringUtils
 import com.zenlerel.utils.SingleLiveEvent
 import java.util.concurrent.CancellationException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * Vendor login screen. One State value drives form, loading and error visibility; navigation and
  * keyboard hiding go out as one-shot events.
  */
+@HiltViewModel
 class LoginVendorViewModel @Inject constructor(
     application: Application,
     private val login: Login,

@@ -8,12 +8,14 @@ import com.zenlerel.domain.useCases.news.ShowNewsIfNeeded
 import com.zenlerel.domain.useCases.updateEvent.GetUpdateEvent
 import com.zenlerel.domain.useCases.version.CheckVersion
 import com.zenlerel.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Runs a version check on creation. News is shown one dialog at a time.
  */
+@HiltViewModel
 class LoginViewModel
 @Inject constructor(
     private val showNewsIfNeeded: ShowNewsIfNeeded,
@@ -39,7 +41,7 @@ class LoginViewModel
                 newsEvent.call()
             }
 
-            override fun onDataNotAvailable(dataError: DataError) {
+            override fun onDataNotAvailable(dataError: DataError?) {
                 Timber.e("Invalid Version")
             }
         })
@@ -68,9 +70,9 @@ class LoginViewModel
         val item = newsList[newsIndex]
         // With 3 items, isLastNews is true only at index 2.
         showNewsDialogEvent.value = NewsDialogData(
-            title = item.title,
+            title = item.getTitle(),
             message = item.message?.text,
-            isLastNews = newsIndex == newsList.size - 1
+            isLast = newsIndex == newsList.size - 1
         )
     }
 }

@@ -83,11 +83,11 @@ class EndWarningWorker @AssistedInject constructor(
     private fun doClockOutWithoutLocation() {
         // Travel state in preferences is cleared and tagged travel work is cancelled before the
         // last clock is loaded.
-        appPreferences.checkTravelTime = false
+        appPreferences.setCheckTravelTime(false)
         appPreferences.travelDestinationId = null
         travelSharedMethods.unregisterTravelReceiver()
 
-        getLastClock.getLastClock(object : LoadDataCallback<Clock> {
+        getLastClock.getLastClock(object : LoadDataCallback<Clock?> {
             override fun onDataLoaded(clock: Clock?) {
                 // This is recorded even when no clock is loaded; a null travel is then passed.
                 appAnalytics.trackCancelTravel(clock?.travel, "time_ended")
@@ -96,23 +96,22 @@ class EndWarningWorker @AssistedInject constructor(
                     clock.customerId?.let { customerId ->
                         getStore.getStore(customerId, object : LoadDataCallback<Store> {
                             override fun onDataLoaded(store: Store) {
-                                // This clock-out has no coordinates: it is flagged as low accuracy
-                                // and mock location, adds no travel time, and is neither a
-                                // terminal nor a phone clock-out.
+                                // A travel that ran out of time: a canceled travel, not near the
+                                // store, not because of any store and with no other destination.
                                 clockOutWithTravelParams(
-                                    clock = it,
+                                    clockIn = it,
                                     store = store,
-                                    addTravelTime = false,
-                                    batteryNotCharging = true,
-                                    currentLat = null,
-                                    currentLng = null,
-                                    isLowAccuracyLocation = true,
-                                    isMockLocationDetected = true,
-                                    isClockOutTerminal = false,
-                                    isClockOutPhone = false
+                                    isAutoClockout = false,
+                                    isNotNearTravelClockOut = true,
+                                    proofOfLocationMethod = null,
+                                    shiftCapClockOutTime = null,
+                                    fromTravel = true,
+                                    canceledTravel = true,
+                                    becauseAnyStore = false,
+                                    otherDestination = false
                                 )
 
-                                removeAllGeofence(isClockOut = true)
+                                removeAllGeofence(clean = true)
                                 shiftCapUtils.cancelShiftCap(applicationContext)
                                 // Travel is cleared on the loaded clock and then persisted. Save
                                 // success and failure are both ignored.

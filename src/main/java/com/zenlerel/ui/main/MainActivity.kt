@@ -309,7 +309,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
         }
 
         profileMenuViewModel?.navigateToHelpEvent?.observe(this) {
-            if (viewModel?.isHelpCenterEnabled() == true) {
+            if (viewModel?.isHelpCenterEnabled == true) {
                 navigateMenu(R.id.action_profileMenuFragment_to_helpFragment)
             } else {
                 showDiagnosticDialog()
@@ -355,18 +355,17 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
     private fun showInputDialog(event: SingleInputDialogEvent) {
         val inputView = SingleInputView(this).apply {
             setHint(event.title)
-            value = event.value
+            setValue(event.value)
             // At most 20 characters, digits only.
             setMaxLength(20)
-            inputType = InputType.TYPE_CLASS_NUMBER
+            setInputType(InputType.TYPE_CLASS_NUMBER)
         }
         val data = ConfirmationDialogData(
                 title = event.title,
-                view = inputView,
-                scrollable = true,
-                acceptText = getString(R.string.save_changes),
-                rejectText = getString(R.string.cancel),
-                titleIconColor = R.color.primary_medium
+                customView = inputView,
+                positiveButtonTitle = getString(R.string.save_changes),
+                neutralButtonTitle = getString(R.string.cancel),
+                titleColor = R.color.primary_medium
         )
 
         val listener = object : ConfirmationDialogListener {
@@ -374,7 +373,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
             }
 
             override fun onAccept() {
-                val input = inputView.value
+                val input = inputView.getValue()
 
                 // If key == 0 it's crewId
                 if (event.key == 0 && input.isNotEmpty()) {
@@ -400,14 +399,13 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
     private fun showDiagnosticDialog() {
         drawerLayout?.closeDrawer(GravityCompat.END)
         val view = DiagnosticFormView(this).apply {
-            configure(showName = true, showEmail = false)
+            configure(isLoggedIn = true, isVendor = appPreferences?.simpleUser?.isVendor == true)
         }
         val data = ConfirmationDialogData(
                 title = getString(R.string.file_a_report),
-                view = view,
-                scrollable = true,
-                titleIconColor = R.color.primary_medium,
-                acceptText = getString(R.string.send)
+                customView = view,
+                titleColor = R.color.primary_medium,
+                positiveButtonTitle = getString(R.string.send)
         )
 
         val listener = object : ConfirmationDialogListener {
@@ -415,7 +413,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
             }
 
             override fun onAccept() {
-                viewModel?.sendDiagnostic(name = view.name, email = view.email, description = view.description)
+                viewModel?.sendDiagnostic(name = view.getName(), email = view.getEmail(), description = view.getDescription())
             }
         }
 
@@ -433,17 +431,17 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
      * resultKey. An "accepted" result from either key logs out.
      */
     private fun showConfirmationDialog(confirmationDialogListener: ConfirmationDialogListener) {
-        if (viewModel?.isSkipSnapshotConfirmationEnabled() == true) {
+        if (viewModel?.isSkipSnapshotConfirmationEnabled == true) {
             showConfirmationDialogV2(confirmationDialogListener)
         } else {
             dialogManager.show(
                 this,
                 DialogConfig.Confirmation(
-                    resultKey = TAG_LOGOUT_PENDING,
+                    tag = TAG_LOGOUT_PENDING,
                     title = getString(R.string.please_confirm),
                     message = getString(R.string.logout_with_pending),
-                    acceptText = getString(R.string.logout_anyway),
-                    rejectText = getString(R.string.cancel)
+                    positiveButton = getString(R.string.logout_anyway),
+                    negativeButton = getString(R.string.cancel)
                 )
             )
         }
@@ -455,14 +453,14 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
         dialogManager.show(
             this,
             DialogConfig.Confirmation(
-                resultKey = TAG_LOGOUT_UNSENT,
+                tag = TAG_LOGOUT_UNSENT,
                 title = getString(R.string.log_out_with_unsent_items),
                 message = getString(R.string.log_out_with_unsent_items_subtitle),
-                acceptText = getString(R.string.stay_logged_in),
-                rejectText = getString(R.string.log_out_anyway),
+                positiveButton = getString(R.string.stay_logged_in),
+                negativeButton = getString(R.string.log_out_anyway),
                 iconRes = R.drawable.ic_alert,
-                info = getString(R.string.log_out_with_unsent_items_disclaimer),
-                reverseButtons = true
+                disclaimerInfoAfter = getString(R.string.log_out_with_unsent_items_disclaimer),
+                isRiskConfirm = true
             )
         )
     }
@@ -485,7 +483,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
         dialogManager.show(
             this,
             DialogConfig.ClockError(
-                resultKey = TAG_CLOCK_IN_FAILED,
+                tag = TAG_CLOCK_IN_FAILED,
                 title = getString(R.string.clock_in_failed),
                 errorData = errorData
             )
@@ -496,21 +494,21 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
         val view = TravelDestinationView(this).apply {
             setData(
                     TravelDestinationData(
-                            message = getString(R.string.user_detected_inside_destination_message),
-                            fromLabel = getString(R.string.current_site),
-                            destinationName = store.name,
-                            destinationAddress = store.address,
-                            afterDestinationMessage = getString(R.string.user_detected_inside_destination_message_info)
+                            description = getString(R.string.user_detected_inside_destination_message),
+                            siteTitle = getString(R.string.current_site),
+                            siteName = store.name,
+                            siteAddress = store.address,
+                            disclaimerInfo = getString(R.string.user_detected_inside_destination_message_info)
                     )
             )
         }
 
         val data = ConfirmationDialogData(
                 title = getString(R.string.user_detected_inside_destination_title),
-                view = view,
-                acceptText = getString(R.string.clock_in_to_this_site),
-                rejectText = getString(R.string.continue_traveling),
-                titleIconColor = R.color.primary_medium
+                customView = view,
+                positiveButtonTitle = getString(R.string.clock_in_to_this_site),
+                neutralButtonTitle = getString(R.string.continue_traveling),
+                titleColor = R.color.primary_medium
         )
         val listener = object : ConfirmationDialogListener {
             override fun onReject() {
@@ -526,18 +524,18 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
     private fun showTravelWarningDialog(travelMessageDialogData: TravelMessageDialogData) {
         val alert = when (travelMessageDialogData.type) {
             MessageDialogType.USER_FIRST_TRAVEL_WARNING -> DialogConfig.Alert(
-                resultKey = TAG_TRAVEL_WARNING,
+                tag = TAG_TRAVEL_WARNING,
                 title = getString(R.string.travel_warning_notification_title),
                 message = getString(R.string.travel_warning_notification_text, travelMessageDialogData.time)
             )
             MessageDialogType.USER_SECOND_TRAVEL_WARNING -> DialogConfig.Alert(
-                resultKey = TAG_TRAVEL_WARNING,
+                tag = TAG_TRAVEL_WARNING,
                 title = getString(R.string.travel_second_warning_notification_title, travelMessageDialogData.travelUntil),
                 message = getString(R.string.travel_second_warning_notification_text, travelMessageDialogData.time, travelMessageDialogData.maxTravelTime),
                 iconRes = R.drawable.ic_warning
             )
             MessageDialogType.USER_TRAVEL_EXCEEDED -> DialogConfig.Alert(
-                resultKey = TAG_TRAVEL_WARNING,
+                tag = TAG_TRAVEL_WARNING,
                 title = getString(R.string.travel_end_notification_title),
                 message = getString(R.string.travel_end_notification_text, travelMessageDialogData.time),
                 iconRes = R.drawable.ic_alert
@@ -614,7 +612,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
         // Stops any running updates before requesting new ones, so repeated resumes never stack
         // two subscriptions.
         viewModel?.stopLocationUpdates()
-        viewModel?.getLocationUpdates(this, LocationOptions.default)
+        viewModel?.getLocationUpdates(this, LocationOptions.getDefault())
         viewModel?.registerShiftCapMessageBroadcast()
         viewModel?.initializeShiftUptimeTracking()
         initializeTrustedTime()
@@ -695,7 +693,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
         // Does nothing if the service is already in the foreground. Logs when no service reference
         // has been received.
         locationUpdatesService?.run {
-            if (!isForegroundService()) {
+            if (!isForegroundService) {
                 viewModel?.setLocationServiceAsForeground(this@MainActivity)
             }
         } ?: Timber.i(TAG, "Service is null")
@@ -705,7 +703,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
         dialogManager.show(
             this,
             DialogConfig.Alert(
-                resultKey = TAG_DIAGNOSTIC_LOG_SENT,
+                tag = TAG_DIAGNOSTIC_LOG_SENT,
                 title = getString(R.string.report_sent),
                 message = getString(R.string.diagnostic_log_message, email),
                 iconRes = R.drawable.ic_success
@@ -718,8 +716,8 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
             val formSubmittedView = FormSubmittedView(this@MainActivity)
             val data = ConfirmationDialogData(
                     title = getString(R.string.form_message_created),
-                    view = formSubmittedView,
-                    rejectText = getString(R.string.ok),
+                    customView = formSubmittedView,
+                    neutralButtonTitle = getString(R.string.ok),
                     titleIconRes = R.drawable.ic_success
             )
             // The span captures this variable before the dialog exists. It is assigned just before
@@ -832,13 +830,12 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
         dialogManager.show(
             this,
             DialogConfig.Confirmation(
-                resultKey = TAG_NEWS,
+                tag = TAG_NEWS,
                 title = data.title ?: "",
                 message = data.message ?: "",
-                acceptText = getString(if (data.isLast) R.string.ok else R.string.next),
-                rejectText = "",
-                cancelable = false,
-                hideRejectButton = true
+                positiveButton = getString(if (data.isLast) R.string.ok else R.string.next),
+                negativeButton = "",
+                isCancelable = false
             )
         )
     }

@@ -60,12 +60,14 @@ import com.zenlerel.utils.AppAnalytics
 import com.zenlerel.utils.AppUtils
 import com.zenlerel.utils.SingleLiveEvent
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Screen-level state for the main flow: derives nearby stores and tickets from the user, location
  * and repositories, and forwards travel, geofence and shift-cap broadcasts to observers as events.
  */
+@HiltViewModel
 class MainViewModel @Inject constructor(app: Application,
                                         private val locationUpdatesManager: LocationUpdatesManager,
                                         private val travelWorkManager: TravelWorkManager,
@@ -133,7 +135,7 @@ class MainViewModel @Inject constructor(app: Application,
 
     val triggerClockOutEvent = SingleLiveEvent<Unit>()
 
-    private val locationUpdatesCallback = object : LocationUpdatesCallback() {
+    private val locationUpdatesCallback = object : LocationUpdatesCallback {
         override fun onLocationResult(locationResult: Location) {
             // The fix is persisted before observers see it.
             saveCurrentLocation(locationResult, null)
@@ -162,10 +164,10 @@ class MainViewModel @Inject constructor(app: Application,
             }
         })
 
-        ticketsList.addSource(ticketRepository.tickets) { tickets: List<ProofOfServiceItem> -> this.setTickets(tickets) }
-        stores.addSource(getStore.stores) { items: List<Store> -> setStores(items) }
+        ticketsList.addSource(ticketRepository.getTickets()) { tickets: List<ProofOfServiceItem> -> this.setTickets(tickets) }
+        stores.addSource(getStore.getStores()) { items: List<Store> -> setStores(items) }
         // Null users from the source are skipped, so a loaded user is never cleared by this path.
-        user.addSource(getUser.user) { user: User? -> user?.let { setUser(it) } }
+        user.addSource(getUser.getUser()) { user: User? -> user?.let { setUser(it) } }
         // nearStores is recomputed whenever stores, user or location changes. nearTicketsList then
         // follows nearStores, tickets and user, so one location fix can update both lists.
         nearStores.addSource(stores) { this.setNearStores() }
@@ -345,7 +347,7 @@ class MainViewModel @Inject constructor(app: Application,
         travelSharedMethods.unregisterAutoEndTravelReceiver()
     }
 
-    fun getStore(storeId: String, callback: LoadDataCallback<Store?>) {
+    fun getStore(storeId: String, callback: LoadDataCallback<Store>) {
         getStore.getStore(storeId, callback)
     }
 
@@ -356,7 +358,7 @@ class MainViewModel @Inject constructor(app: Application,
     fun getLocationUpdates(activity: Activity?, options: LocationOptions) {
         // This overrides the caller's options object so updates stay continuous rather than
         // stopping after one fix.
-        options.singleUpdate = false
+        options.isSingleUpdate = false
         locationUpdatesManager.getLocation(activity, options)
     }
 
@@ -418,7 +420,7 @@ class MainViewModel @Inject constructor(app: Application,
             for (store in stores) {
                 val radius = store.getAvailableRadiusInMeters(preferences, user)
                 val geofenceStatus =
-                    getGeofenceStatus(store.latLng, radius, userLocation)
+                    getGeofenceStatus(store.latLng, radius.toFloat(), userLocation)
                 val distance = geofenceStatus.distance
                 // The bound is inclusive. With a 100 m radius, stores at 40 m and 100 m are kept
                 // and one at 150 m is dropped.
@@ -448,7 +450,7 @@ class MainViewModel @Inject constructor(app: Application,
     // The service is promoted only when the last clock exists and has a store name. In that case
     // context must be non-null.
     fun setLocationServiceAsForeground(context: Context?) {
-        getLastClock.getLastClock(object : LoadDataCallback<Clock> {
+        getLastClock.getLastClock(object : LoadDataCallback<Clock?> {
             override fun onDataLoaded(data: Clock?) {
                 if (data != null && data.storeName != null) {
                     LocationUpdatesService.bringServiceToForeground(context!!, data.storeName!!)
@@ -546,9 +548,9 @@ class MainViewModel @Inject constructor(app: Application,
         val item = newsList[newsIndex]
         showNewsDialogEvent.setValue(
             NewsDialogData(
-                title = item.title,
+                title = item.getTitle(),
                 message = item.message?.text,
-                isLastStep = newsIndex == newsList.size - 1
+                isLast = newsIndex == newsList.size - 1
             )
         )
     }
@@ -560,7 +562,7 @@ class MainViewModel @Inject constructor(app: Application,
     // Tracking starts only when the last clock is a clock-in. A missing clock or a load error does
     // nothing.
     fun initializeShiftUptimeTracking() {
-        getLastClock.getLastClock(object : LoadDataCallback<Clock> {
+        getLastClock.getLastClock(object : LoadDataCallback<Clock?> {
             override fun onDataLoaded(data: Clock?) {
                 data?.let {
                     if (it.isClockIn) {
@@ -577,5 +579,5 @@ class MainViewModel @Inject constructor(app: Application,
     }
 
     val isSkipSnapshotConfirmationEnabled: Boolean
-        get() = featureFlags.isSkipSnapshotConfirmationEnabled
+        get() = featureFlags.isSkipSnapshotConfirmationEnabled()
 }

@@ -42,7 +42,7 @@ open class TravelSharedMethods @Inject constructor(
                 context,
                 requestAutoEndTravelCode,
                 intent,
-                IntentUtils.getPendingIntentFlags()
+                IntentUtils.pendingIntentFlags
             )
         )
     }
@@ -59,6 +59,6 @@ open class TravelSharedMethods @Inject constructor(
      * all give false.
      */
     open fun userIsTraveling(clock: Clock?): Boolean {
-        return clock?.isClockIn() == true && clock.travel != null && clock.travel!!.startTravelTimestamp.isNotEmpty()
+        return clock?.isClockIn == true && clock.travel != null && clock.travel!!.startTravelTimestamp.isNotEmpty()
     }
 }

@@ -32,7 +32,7 @@ class TravelWorkManager @Inject constructor(
         val firstTravelWork =
             OneTimeWorkRequest.Builder(FirstWarningWorker::class.java)
                 .setInitialDelay(
-                    appPreferences.getFirstTravelWarningInMinutes(),
+                    appPreferences.firstTravelWarningInMinutes,
                     TimeUnit.MINUTES
                 )
                 .setInputData(data)
@@ -44,7 +44,7 @@ class TravelWorkManager @Inject constructor(
         val secondTravelWork =
             OneTimeWorkRequest.Builder(SecondWarningWorker::class.java)
                 .setInitialDelay(
-                    appPreferences.getSecondTravelWarningInMinutes() - appPreferences.getFirstTravelWarningInMinutes(),
+                    appPreferences.secondTravelWarningInMinutes - appPreferences.firstTravelWarningInMinutes,
                     TimeUnit.MINUTES
                 )
                 .setInputData(data)
@@ -54,7 +54,7 @@ class TravelWorkManager @Inject constructor(
         val endTravelWork =
             OneTimeWorkRequest.Builder(EndWarningWorker::class.java)
                 .setInitialDelay(
-                    appPreferences.getTravelEndTimeInMinutes() - appPreferences.getSecondTravelWarningInMinutes(),
+                    appPreferences.travelEndTimeInMinutes - appPreferences.secondTravelWarningInMinutes,
                     TimeUnit.MINUTES
                 )
                 .setInputData(data)

@@ -28,10 +28,12 @@ import com.zenlerel.domain.useCases.user.SaveUser
 import com.zenlerel.ui.dialog.prompt.SingleInputDialogEvent
 import com.zenlerel.utils.SingleLiveEvent
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import timber.log.Timber
 
+@HiltViewModel
 class ProfileMenuViewModel @Inject constructor(
     private val deleteTipsUseCase: DeleteTipsUseCase,
     private val getLastClock: GetLastClock,
@@ -160,7 +162,7 @@ class ProfileMenuViewModel @Inject constructor(
     fun onCrewIdClick() {
         // The crew ID cannot change while clocked in. If no clock has loaded yet, mCurrentClock is
         // null and the dialog opens.
-        if (mCurrentClock != null && (mCurrentClock?.isClockIn() == true)) {
+        if (mCurrentClock != null && (mCurrentClock?.isClockIn == true)) {
             showSnackbarMessage(SnackbarMessage(R.string.crew_id_update_forbidden))
         } else {
             val event = SingleInputDialogEvent()
@@ -190,7 +192,7 @@ class ProfileMenuViewModel @Inject constructor(
         // Being clocked in blocks logout outright, while unsent clocks or proofs only need
         // confirmation. The clocked-in check wins when both hold. A missing clock or a missing
         // flag value counts as false.
-        val haveNotSentClocked: Boolean = mCurrentClock?.isClockIn() ?: false
+        val haveNotSentClocked: Boolean = mCurrentClock?.isClockIn ?: false
         val haveNotSentItems: Boolean = haveNotSentItems.value ?: false
 
         if (!haveNotSentClocked && !haveNotSentItems) {
@@ -220,12 +222,12 @@ class ProfileMenuViewModel @Inject constructor(
     fun updateCurrentClock() {
         // mCurrentClock stays null until the first load succeeds. A failure only logs and keeps
         // the previous clock.
-        getLastClock.getLastClock(object : LoadDataCallback<Clock> {
-            override fun onDataLoaded(data: Clock) {
+        getLastClock.getLastClock(object : LoadDataCallback<Clock?> {
+            override fun onDataLoaded(data: Clock?) {
                 mCurrentClock = data
             }
 
-            override fun onDataNotAvailable(dataError: DataError) {
+            override fun onDataNotAvailable(dataError: DataError?) {
                 Timber.e("Unable to get current clock.")
             }
         })

@@ -238,10 +238,10 @@ class ProofFragment : Hilt_ProofFragment(), DialogHost {
             host = this,
             config = DialogConfig.Custom(
                 customView = imageView,
-                negativeButtonText = okButtonText,
-                positiveButtonText = removeButtonText
+                negativeButton = okButtonText,
+                positiveButton = removeButtonText
             ),
-            onPositive = { viewModel.removeProofImageItem(item) }
+            onAccept = { viewModel.removeProofImageItem(item) }
         )
     }
 
@@ -254,7 +254,7 @@ class ProofFragment : Hilt_ProofFragment(), DialogHost {
                         tag = TAG_MAX_IMAGES,
                         title = AppUtils.getAppName(),
                         message = message ?: getString(R.string.max_allowed_images),
-                        cancelable = false
+                        isCancelable = false
                     )
                 )
             }
@@ -265,8 +265,8 @@ class ProofFragment : Hilt_ProofFragment(), DialogHost {
                         tag = TAG_CAMERA_SETTINGS,
                         title = AppUtils.getAppName(),
                         message = getString(R.string.camera_settings_msg),
-                        positiveButtonText = getString(R.string.go_to_settings),
-                        cancelable = false
+                        buttonText = getString(R.string.go_to_settings),
+                        isCancelable = false
                     )
                 )
             }
@@ -281,8 +281,8 @@ class ProofFragment : Hilt_ProofFragment(), DialogHost {
                 tag = TAG_ADD_PHOTO,
                 title = getString(R.string.add_photo),
                 message = "",
-                positiveButtonText = getString(R.string.take),
-                negativeButtonText = getString(R.string.choose)
+                positiveButton = getString(R.string.take),
+                negativeButton = getString(R.string.choose)
             )
         )
     }
@@ -294,15 +294,15 @@ class ProofFragment : Hilt_ProofFragment(), DialogHost {
                 tag = TAG_BACK_CONFIRM,
                 title = getString(R.string.please_confirm),
                 message = getString(R.string.confirmation_lose_proof_of_completion),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.cancel)
+                positiveButton = getString(R.string.yes),
+                negativeButton = getString(R.string.cancel)
             )
         )
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

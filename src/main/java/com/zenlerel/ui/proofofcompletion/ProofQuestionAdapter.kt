@@ -46,7 +46,7 @@ class ProofQuestionAdapter(private val listener: (View) -> Unit) : RecyclerView.
                 val redColor = getColor(R.color.kbsRed)
                 val hintTextColor = getColor(R.color.hintTextColor)
                 itemBinding.tvProofQuestion.setTextColor(primaryColor)
-                itemBinding.tvProofQuestion.text = item.question.promptQuestion
+                itemBinding.tvProofQuestion.text = item.question.getPromptQuestion()
                 // The error state colours only the hint. Typing valid text resets it to the normal
                 // hint colour.
                 if (item.isError) {

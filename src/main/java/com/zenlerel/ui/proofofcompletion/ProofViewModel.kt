@@ -31,6 +31,7 @@ import com.zenlerel.utils.ClockUtils
 import com.zenlerel.utils.PresenceBitmapUtils
 import com.zenlerel.utils.PresenceDateUtils
 import com.zenlerel.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import id.zelory.compressor.Compressor
 import java.io.File
 import java.io.IOException
@@ -38,6 +39,7 @@ import java.util.Collections
 import javax.inject.Inject
 import timber.log.Timber
 
+@HiltViewModel
 class ProofViewModel @Inject constructor(
     application: Application,
     savedStateHandle: SavedStateHandle,
@@ -184,7 +186,7 @@ class ProofViewModel @Inject constructor(
 
         Collections.sort(
             proofQuestionItems,
-            ProofQuestionItem.proofQuestionItemComparator
+            ProofQuestionItem.ProofQuestionItemComparator
         )
 
         _proofQuestionItems.setValue(proofQuestionItems)
@@ -240,7 +242,7 @@ class ProofViewModel @Inject constructor(
         proofImageItems.add(proofImageItem)
         Collections.sort(
             proofImageItems,
-            ProofImageItem.proofImageItemComparator
+            ProofImageItem.ProofImageItemComparator
         )
 
         _proofImageItems.setValue(proofImageItems)
@@ -265,7 +267,7 @@ class ProofViewModel @Inject constructor(
 
         Collections.sort(
             proofImageItems,
-            ProofImageItem.proofImageItemComparator
+            ProofImageItem.ProofImageItemComparator
         )
 
         _proofImageItems.setValue(proofImageItems)
@@ -290,7 +292,7 @@ class ProofViewModel @Inject constructor(
         // with 3 and opens neither the dialog nor the camera.
         if (imagesSize > maximumImages) {
             _imagesMaxAllowedError.setValue(maximumImages)
-        } else if (proofImageItem.isCameraOrGalleryType) {
+        } else if (proofImageItem.isCameraOrGalleryType()) {
             showImageDialog()
         } else {
             takePhoto()
@@ -330,16 +332,16 @@ class ProofViewModel @Inject constructor(
      */
     private fun haveQuestionsError(proofQuestionItems: List<ProofQuestionItem>): Boolean {
         for (item in proofQuestionItems) {
-            if (item.isTypeText) {
+            if (item.isTypeText()) {
                 val isRequiredError: Boolean = item.question.required && !item.haveAnswer()
-                item.error = isRequiredError
-            } else if (item.isTypeSelect) {
+                item.isError = isRequiredError
+            } else if (item.isTypeSelect()) {
                 // The answer is the trimmed option at the selected position.
                 val answer: String =
                     item.question.options!!.get(item.positionOptionSelected).trim()
-                item.setAnswer(answer)
-            } else if (item.isTypeBoolean) {
-                item.setAnswer(java.lang.String.valueOf(item.isChecked))
+                item.answer = answer
+            } else if (item.isTypeBoolean()) {
+                item.answer = java.lang.String.valueOf(item.isChecked)
             }
         }
 
@@ -370,7 +372,7 @@ class ProofViewModel @Inject constructor(
         // navigation event is sent.
         getLastClock.getLastClock(object : LoadDataCallback<Clock?> {
             override fun onDataLoaded(clock: Clock?) {
-                if (clock != null && clock.isClockOut()) {
+                if (clock != null && clock.isClockOut) {
                     val clockStore = clock.customerId
 
                     if (clockStore != null) {
@@ -431,7 +433,7 @@ class ProofViewModel @Inject constructor(
     }
 
     private fun trackUsingCustomProofForm(proofOfCompletionKey: String?) {
-        proofOfCompletionAnalytics.trackUsingCustomProofForm(proofOfCompletionKey)
+        proofOfCompletionAnalytics.trackUsingCustomProofForm(proofOfCompletionKey.orEmpty())
     }
 
     fun trackProofOfCompletionRequired() {

@@ -63,7 +63,7 @@ import kotlinx.coroutines.Dispatchers
  * punch list. switchTextView toggles between them when the ViewModel allows it.
  */
 @AndroidEntryPoint
-class ActivityHistoryFragment : Fragment(), DialogHost {
+class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), DialogHost {
 
     companion object {
         private const val DATE_PICKER_TAG = "range_date_picker"
@@ -103,7 +103,7 @@ class ActivityHistoryFragment : Fragment(), DialogHost {
      */
     private val newAdapter by lazy {
         ActivityHistoryAdapter(
-            onClickListener = { workHistoryItem, activityHistoryItem ->
+            callback = { workHistoryItem, activityHistoryItem ->
                 onItemClick(workHistoryItem, activityHistoryItem)
             }
         )
@@ -111,7 +111,7 @@ class ActivityHistoryFragment : Fragment(), DialogHost {
 
     private val oldAdapter by lazy {
         PunchHistoryAdapter(
-            onClickListener = {
+            callback = {
                 onItemClick(it)
             }
         )
@@ -339,7 +339,7 @@ class ActivityHistoryFragment : Fragment(), DialogHost {
                                 jobType: String?,
                                 showHistoryHelp: Boolean
     ) {
-        val user = activityHistoryViewModel.user
+        val user = activityHistoryViewModel.getUser()
         // Vendors see vendor and crew ids, everyone else sees the employee number. A missing or
         // unparseable time renders as "-".
         val content = if(user?.isVendor == true) getString(R.string.note_dialog_content_vendor,
@@ -364,7 +364,7 @@ class ActivityHistoryFragment : Fragment(), DialogHost {
                 tag = TAG_CLOCK_ERROR,
                 title = title,
                 errorData = lastClockError!!,
-                titleIcon = titleIcon
+                iconRes = titleIcon
             )
         )
     }
@@ -372,17 +372,16 @@ class ActivityHistoryFragment : Fragment(), DialogHost {
     private fun showDiagnosticDialog(content: String) {
         val diagnosticView = DiagnosticFormView(requireContext()).apply {
             configure(
-                allowName = true,
-                allowEmail = false,
-                initialDescription = content
+                isLoggedIn = true,
+                isVendor = activityHistoryViewModel.getUser()?.isVendor == true,
+                initialContent = content
             )
         }
         val dialogData = ConfirmationDialogData(
             title = getString(R.string.file_a_report),
-            positiveText = getString(R.string.send),
-            positiveButtonColorRes = R.color.primary_medium,
-            customContentView = diagnosticView,
-            showTitleDefaultStyle = true
+            positiveButtonTitle = getString(R.string.send),
+            positiveButtonColor = R.color.primary_medium,
+            customView = diagnosticView
         )
 
         val dialog = ConfirmationDialogFragment(
@@ -391,9 +390,9 @@ class ActivityHistoryFragment : Fragment(), DialogHost {
             object : ConfirmationDialogListener {
                 override fun onAccept() {
                     mainViewModel.sendDiagnostic(
-                        name = diagnosticView.name,
-                        email = diagnosticView.email,
-                        content = diagnosticView.description
+                        name = diagnosticView.getName(),
+                        email = diagnosticView.getEmail(),
+                        description = diagnosticView.getDescription()
                     )
                 }
                 override fun onReject() {}

@@ -38,10 +38,12 @@ import com.zenlerel.utils.formatted
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ActivityHistoryViewModel @Inject constructor(
     application: Application,
     private val appAnalytics: AppAnalytics,
@@ -81,8 +83,8 @@ class ActivityHistoryViewModel @Inject constructor(
     init {
         // The new history is forced on when the feature flag hides the old-history switch,
         // whatever the stored preference says.
-        useNewHistory.value = appPreferences.useNewHistory || !featureFlags.isOldHistorySwitchEnabled
-        oldHistorySwitchEnabled.value = featureFlags.isOldHistorySwitchEnabled
+        useNewHistory.value = appPreferences.useNewHistory || !featureFlags.isOldHistorySwitchEnabled()
+        oldHistorySwitchEnabled.value = featureFlags.isOldHistorySwitchEnabled()
 
         // Each source is mapped into display rows in its own mediator, so a change in one feed
         // leaves the others' rows intact.
@@ -120,10 +122,10 @@ class ActivityHistoryViewModel @Inject constructor(
                     }
                     // Punches must carry punchAt, while images, proofs and tickets tolerate a
                     // missing date and leave dateToCompare null.
-                    dateToCompare = dateFromISO8601(clock.punchAt!!)
+                    dateToCompare = clock.punchAt!!.dateFromISO8601()
                     date = PresenceDateUtils.formatPunchDateString(
                         clock.punchAt,
-                        debugOptions.isDebugOptionsEnabled
+                        debugOptions.isDebugOptionsEnabled()
                     )
 
                     iconResId = when {
@@ -153,10 +155,10 @@ class ActivityHistoryViewModel @Inject constructor(
                         image.isSent == true -> getString(R.string.complete)
                         else -> getString(R.string.pending)
                     }
-                    dateToCompare = image.takenAt?.let { dateFromISO8601(it) }
+                    dateToCompare = image.takenAt?.let { it.dateFromISO8601() }
                     date = PresenceDateUtils.formatPunchDateString(
                         image.takenAt,
-                        debugOptions.isDebugOptionsEnabled
+                        debugOptions.isDebugOptionsEnabled()
                     )
 
                     iconResId = when {
@@ -183,11 +185,11 @@ class ActivityHistoryViewModel @Inject constructor(
                         proof.sent -> getString(R.string.complete)
                         else -> getString(R.string.pending)
                     }
-                    dateToCompare = proof.submitAt?.let { dateFromISO8601(it) }
+                    dateToCompare = proof.submitAt?.let { it.dateFromISO8601() }
                     date =
                         PresenceDateUtils.formatPunchDateString(
                             proof.submitAt,
-                            debugOptions.isDebugOptionsEnabled
+                            debugOptions.isDebugOptionsEnabled()
                         )
 
                     iconResId = when {
@@ -209,9 +211,9 @@ class ActivityHistoryViewModel @Inject constructor(
                     date =
                         PresenceDateUtils.formatPunchDateString(
                             item.submitAt,
-                            debugOptions.isDebugOptionsEnabled
+                            debugOptions.isDebugOptionsEnabled()
                         )
-                    dateToCompare = item.submitAt?.let { dateFromISO8601(it) }
+                    dateToCompare = item.submitAt?.let { it.dateFromISO8601() }
                     // Tickets have no pending state, so anything not successful shows as failed.
                     status = getString(
                         when {
@@ -236,7 +238,7 @@ class ActivityHistoryViewModel @Inject constructor(
             addAll(proofHistoryItems.value ?: listOf())
             addAll(ticketsHistoryItems.value ?: listOf())
         }
-        list.sortWith(PunchHistoryItem.punchHistoryItemComparator)
+        list.sortWith(PunchHistoryItem.PunchHistoryItemComparator)
 
         // Analytics needs only the three clock feeds to have emitted; completed tickets are not
         // waited for.
@@ -262,17 +264,17 @@ class ActivityHistoryViewModel @Inject constructor(
      */
     private fun createActivityHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            val clocksHistory = getHistory.getPunchHistorySync()
+            val clocksHistory = getHistory.punchHistorySync
             val proofItems = getAllProof()
-            val clockVisoHistory = getHistory.getAllClockVisoHistorySync()
+            val clockVisoHistory = getHistory.allClockVisoHistorySync
             val currentClock = getLastClockSync()
             val proofOfServiceItems =
-                getSubmissionsSync().filter { it.submissions.isNotEmpty() }
+                getSubmissionsSync()!!.filter { it.submissions.isNotEmpty() }
             val jobTypeForm = getOptionsSync()
 
             // Fetch images for proofs synchronously
             proofItems.forEach { proof ->
-                proof.images = getClockImages(proof.clockId).toMutableList()
+                proof?.images = getClockImages(proof.clockId).toMutableList()
             }
 
             val items = arrayListOf<WorkHistoryItem>()
@@ -287,14 +289,14 @@ class ActivityHistoryViewModel @Inject constructor(
             // Grouping state is seeded from the first punch, so the first clock-in of that day and
             // store does not flush an empty group.
             var key: String? =
-                clocksHistory.firstOrNull()?.punchAt?.let { dateFromISO8601(it)?.formatted("yyyy-MM-dd") }
+                clocksHistory.firstOrNull()?.punchAt?.let { it.dateFromISO8601()?.formatted("yyyy-MM-dd") }
             var activityForDay = arrayListOf<ActivityHistoryItem>()
             var store: String? = clocksHistory.firstOrNull()?.customerId
             var address: String? = clocksHistory.firstOrNull()?.storeName
 
             clocksHistory.forEachIndexed { index, clock ->
                 if (clock.isClockIn) {
-                    val dateString = clock.punchAt?.let { dateFromISO8601(it)?.formatted("yyyy-MM-dd") }
+                    val dateString = clock.punchAt?.let { it.dateFromISO8601()?.formatted("yyyy-MM-dd") }
                     val storeId = clock.customerId
                     val storeName = clock.storeName
 
@@ -307,7 +309,7 @@ class ActivityHistoryViewModel @Inject constructor(
                             WorkHistoryItem(
                                 key = "$key-$store",
                                 items = activityForDay,
-                                store = store ?: "",
+                                customerId = store ?: "",
                                 storeName = address ?: "",
                                 storeAddress = clock.storeAddress!!
                             )
@@ -315,7 +317,7 @@ class ActivityHistoryViewModel @Inject constructor(
 
                         activityForDay = arrayListOf()
 
-                        key = clock.punchAt?.let { dateFromISO8601(it)?.formatted("yyyy-MM-dd") }
+                        key = clock.punchAt?.let { it.dateFromISO8601()?.formatted("yyyy-MM-dd") }
                         store = storeId
                         address = storeName
                     }
@@ -344,9 +346,9 @@ class ActivityHistoryViewModel @Inject constructor(
                     val shiftHistoryItem =
                         ShiftHistoryItem(
                             clockIn = clock,
-                            date = clock.punchAt!!,
-                            jobNote = jobNote,
-                            clockVisoAnswers = clockVisoHistory.filter { it.clockId == clock.id }
+                            punchAt = clock.punchAt!!,
+                            jobType = jobNote,
+                            visoAnswers = clockVisoHistory.filter { it.clockId == clock.id }
                         )
 
                     // Only the immediately following punch is checked for pairing. A clock-in
@@ -375,21 +377,21 @@ class ActivityHistoryViewModel @Inject constructor(
 
                         // Proof of completion is linked by the clock-out's id, not the clock-in's.
                         val proof =
-                            proofItems.find { it.clockId == nextItem.id }
+                            proofItems.find { it?.clockId == nextItem.id }
                         if (proof != null) {
                             activityForDay += ProofHistoryItem(
                                 customerId = nextItem.customerId,
-                                date = proof.submitAt,
-                                success = proof.sent,
+                                submitAt = proof.submitAt,
+                                sent = proof.sent,
                                 failed = proof.failed,
                                 note = proof.note,
-                                imageHistoryList = proof.images?.map {
+                                images = proof.images?.map {
                                     ImageHistoryItem(
-                                        success = it.sent,
+                                        sent = it.sent,
                                         failed = it.failed
                                     )
                                 } ?: listOf(),
-                                jobNote = jobNote
+                                jobType = jobNote
                             )
                         }
                     } else {
@@ -403,9 +405,9 @@ class ActivityHistoryViewModel @Inject constructor(
             activityForDay.filterIsInstance<ShiftHistoryItem>().lastOrNull()?.apply {
                 items.add(
                     WorkHistoryItem(
-                        key = "${dateFromISO8601(clockIn.punchAt!!)?.formatted("yyyy-MM-dd")}-${clockIn.customerId}",
+                        key = "${clockIn.punchAt!!.dateFromISO8601()?.formatted("yyyy-MM-dd")}-${clockIn.customerId}",
                         items = activityForDay,
-                        store = clockIn.customerId!!,
+                        customerId = clockIn.customerId!!,
                         storeName = clockIn.storeName!!,
                         storeAddress = clockIn.storeAddress!!
                     )
@@ -424,7 +426,7 @@ class ActivityHistoryViewModel @Inject constructor(
         pofItems.sortedBy { item -> item.submissions.map { it.submission.id }.minOrNull() }.forEach { proofOfServiceItem ->
 
             proofOfServiceItem.submissions.filterNot { x -> x.submission.status == SubmissionStatus.PARTIAL.code }.forEach { subWithImages ->
-                val dateString = dateFromISO8601(subWithImages.submission.date)?.formatted("yyyy-MM-dd")
+                val dateString = subWithImages.submission.date.dateFromISO8601()?.formatted("yyyy-MM-dd")
 
                 val images = subWithImages.images.map { ImageHistoryItem(it.sent, it.failed) }
 
@@ -447,8 +449,8 @@ class ActivityHistoryViewModel @Inject constructor(
                 // the 14:00 group and a 10:00 form joins the 09:00 group.
                 if (findItems.size > 1) {
                     findItems.forEach { item ->
-                        val minDate = item.items.map { dateFromISO8601(it.date!!)!! }.minOrNull()
-                        if (dateFromISO8601(subWithImages.submission.date)!! >= minDate!!) {
+                        val minDate = item.items.map { it.date!!.dateFromISO8601()!! }.minOrNull()
+                        if (subWithImages.submission.date.dateFromISO8601()!! >= minDate!!) {
                             currentMaxItem = item
                         }
                     }
@@ -467,7 +469,7 @@ class ActivityHistoryViewModel @Inject constructor(
                         element = WorkHistoryItem(
                             key = "$dateString-${proofOfServiceItem.item.location!!.customerId}",
                             items = arrayListOf(formHistoryItem),
-                            store = proofOfServiceItem.item.location!!.customerId!!,
+                            customerId = proofOfServiceItem.item.location!!.customerId!!,
                             storeName = proofOfServiceItem.item.location!!.name ?: "",
                             storeAddress = proofOfServiceItem.item.location!!.fullAddress
                         )
@@ -496,7 +498,7 @@ class ActivityHistoryViewModel @Inject constructor(
         compareByDescending<WorkHistoryItem> { workHistoryItem ->
             workHistoryItem.items.any { (it as? FormHistoryItem)?.submission?.shouldRetry == true }
         }.thenByDescending { x ->
-            x.items.map { dateFromISO8601(it.date!!)!! }.maxOrNull()
+            x.items.map { it.date!!.dateFromISO8601()!! }.maxOrNull()
         }
     )
 
@@ -540,12 +542,12 @@ class ActivityHistoryViewModel @Inject constructor(
             val wActivity = activityHistory[i]
             // A group is dated by its first shift, or by its first form when it has no shift.
             var date = wActivity.items.firstOrNull { it is ShiftHistoryItem }?.date?.let {
-                dateFromISO8601(it)
+                it.dateFromISO8601()
             }
 
             if (date == null) {
                 date = wActivity.items.firstOrNull { it is FormHistoryItem }?.date?.let {
-                    dateFromISO8601(it)
+                    it.dateFromISO8601()
                 }
             }
 
@@ -613,7 +615,7 @@ class ActivityHistoryViewModel @Inject constructor(
     }
 
     fun showHistoryHelp(): Boolean {
-        return appPreferences.simpleUser?.isEmployee == true || featureFlags.isShowHistoryHelpVendorEnabled
+        return appPreferences.simpleUser?.isEmployee == true || featureFlags.isShowHistoryHelpVendorEnabled()
     }
 
     fun hasFilters(): Boolean {

@@ -166,9 +166,9 @@ class QrFragment : Fragment() {
         ConfirmationDialogFragment(
             requireContext(),
             ConfirmationDialogData(
-                dialogTitle = AppUtils.appName,
-                dialogBody = message,
-                positiveButtonText = getString(R.string.ok),
+                title = AppUtils.getAppName(),
+                subTitle = message,
+                positiveButtonTitle = getString(R.string.ok),
             ),
             object : ConfirmationDialogListener {
                 override fun onAccept() {

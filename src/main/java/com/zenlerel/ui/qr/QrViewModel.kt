@@ -48,9 +48,9 @@ class QrViewModel(
             cameraManager?.startCamera()
         } else {
             val barcodeMatcher = object : BarcodeMatcher {
-                override fun getBarcodeType(barcode: Barcode): BarcodeType {
+                override fun getBarcodeType(barcode: Barcode?): BarcodeType {
                     // A barcode with no raw value is treated as INCORRECT.
-                    return barcode.rawValue?.let { content ->
+                    return barcode?.rawValue?.let { content ->
                         getBarcodeType(content)
                     } ?: BarcodeType.INCORRECT
                 }

@@ -20,8 +20,10 @@ import com.zenlerel.utils.SingleLiveEvent
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
         application: Application,
         private var loadStores: LoadStores,
@@ -49,7 +51,7 @@ class SettingsViewModel @Inject constructor(
         val versionName = AppUtils.getVersionName(context)
         // Locale.US keeps the build number in ASCII digits on every device, e.g. "Name 1.2 (Build:
         // 34)".
-        mAppInfo = String.format(Locale.US, "%s %s (Build: %d)", AppUtils.appName, versionName, versionCode)
+        mAppInfo = String.format(Locale.US, "%s %s (Build: %d)", AppUtils.getAppName(), versionName, versionCode)
 
         // The relative time first refreshes after one second, then every minute. TimerTask runs on
         // a background thread, hence postValue.
@@ -75,7 +77,7 @@ class SettingsViewModel @Inject constructor(
                 // Refreshes the text right away instead of waiting for the next timer tick.
                 mFormattedLastSyncDateTime.postValue(lastSyncDateTime)
             }
-            override fun onDataNotAvailable(dataError: DataError) {
+            override fun onDataNotAvailable(dataError: DataError?) {
                 mLoadingStores.value = false
                 showSnackbarMessage(SnackbarMessage(R.string.sync_locations_error, Toast.LENGTH_LONG))
             }
@@ -95,7 +97,7 @@ class SettingsViewModel @Inject constructor(
             // Uses one-second minimum resolution. For example, a timestamp 90 s old gives "1
             // minute ago".
             val relativeTimeSpan = DateUtils.getRelativeTimeSpanString(
-                    appPreferences.getTimestampStores(), java.lang.System.currentTimeMillis(),
+                    appPreferences.timestampStores, java.lang.System.currentTimeMillis(),
                     ONE_SECOND.toLong())
             return String.format(getString(R.string.last_update_template), relativeTimeSpan)
         }
@@ -111,7 +113,7 @@ class SettingsViewModel @Inject constructor(
     fun countVersionClick() {
         mVersionClickCounter++
         if (mVersionClickCounter >= ENABLE_DEBUG_OPTIONS_CLICKS && !AppUtils.isRelease()) {
-            debugOptions.isDebugOptionsEnabled = true
+            debugOptions.setDebugOptionsEnabled(true)
             Toast.makeText(getApplication(), getString(R.string.debug_options_enabled), Toast.LENGTH_LONG).show()
         }
     }

@@ -40,7 +40,7 @@ class DataNotSavedCallback(private val viewModel: SelectShiftViewModel, private 
                 viewModel.appAnalytics.trackServicePerformanceListShown(servicePerformances.size)
                 // Extra entry that lets the user pick none of the listed performances
                 val none = ServicePerformance()
-                none.unknown = true
+                none.isUnknown = true
                 none.serviceType = LocalizedString().apply { en = viewModel.getString(R.string.none_of_above) }
                 // The extra entry goes last, so three candidates give four choices.
                 val finalPerformances = servicePerformances + none
@@ -55,7 +55,7 @@ class DataNotSavedCallback(private val viewModel: SelectShiftViewModel, private 
                 viewModel.appAnalytics.trackVisoAnswersRequired(dataError.apiError?.error?.visoDetails!!)
                 val visoDetails = dataError.apiError?.error?.visoDetails
                 visoDetails?.questions?.forEach {
-                    if (it.isBooleanDataType) {
+                    if (it.isBooleanDataType()) {
                         // Boolean questions are pre-answered with "1"
                         it.answer = "1"
                     }

@@ -93,7 +93,7 @@ class SelectShiftAdapter(
                     if (availableDateFormatted.isNotEmpty()) {
                         it.availability.text = availableDateFormatted
                     }
-                    val duration = item.duration
+                    val duration = item.getDuration()
                     it.duration.visibility = if (duration.isNotEmpty()) View.VISIBLE else View.GONE
                     it.durationTitle.visibility = if (duration.isNotEmpty()) View.VISIBLE else View.GONE
                     if (duration.isNotEmpty()) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenlerel.R
 import com.zenlerel.data.model.JobCode
 import com.zenlerel.data.model.VisoDetailItem
@@ -42,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
+class SelectShiftFragment : Hilt_SelectShiftFragment(), DialogHost {
 
     private var binding: SelectShiftFragmentBinding? = null
 
@@ -111,7 +110,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
 
         availableShiftsAdapter = SelectShiftAdapter(
                 true,
-                clickListener = {
+                onShiftClick = {
                     viewModel?.setSelectedShift(it)
                 },
                 previousShiftSelected = args.previousShiftSelected
@@ -120,7 +119,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         // gets 0L.
         upcomingShiftsAdapter = SelectShiftAdapter(
                 false,
-                clickListener = {
+                onShiftClick = {
                     viewModel?.setSelectedShift(it)
                 },
                 previousShiftSelected = 0L
@@ -135,7 +134,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
             upcomingShiftsAdapter?.filter(it)
         }
 
-        viewModel?.setStrictShiftSite(args.strictShiftSite)
+        viewModel?.isStrictShiftSite = args.strictShiftSite
 
         viewModel?.availableShifts?.observe(viewLifecycleOwner) {
             // A null list, or null entries in it, become an empty list or are dropped.
@@ -179,10 +178,10 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
             showClockInFailedAlert(it)
         }
 
-        viewModel?.servicePerformanceCandidates?.observe(viewLifecycleOwner) {
+        viewModel?.getServicePerformanceCandidates()?.observe(viewLifecycleOwner) {
 
         }
-        viewModel?.selectTitleLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.getSelectTitleLiveData()?.observe(viewLifecycleOwner) {
             binding?.txtAvailableShifts?.text = it
         }
 
@@ -198,7 +197,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         }
         // Receiving question details switches the sheet to question mode. The shift list and
         // search are hidden, and the selected shift's job type name becomes the header.
-        viewModel?.visoDetailsLiveData?.observe(viewLifecycleOwner) { data ->
+        viewModel?.getVisoDetailsLiveData()?.observe(viewLifecycleOwner) { data ->
             binding?.txtNoPlannedShifts?.text = data?.title?.text
             binding?.txtDescription?.visibility = View.VISIBLE
             binding?.txtSubtitle?.visibility = View.VISIBLE
@@ -253,7 +252,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
             // non-boolean questions.
             itemBinding.root.setOnClickListener {
                 itemBinding.checkbox.isChecked = !itemBinding.checkbox.isChecked
-                viewModel?.visoDetailsLiveData?.value?.questions?.get(index)?.setChecked(itemBinding.checkbox.isChecked)
+                viewModel?.getVisoDetailsLiveData()?.value?.questions?.get(index)?.checked = itemBinding.checkbox.isChecked
                 itemBinding.detailContainer.visibility = if(itemBinding.checkbox.isChecked && item.dataType != "boolean") View.VISIBLE else View.GONE
                 handleExclusiveOption(index, itemBinding.checkbox.isChecked)
                 checkClockInButtonEnabled()
@@ -262,7 +261,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
             // Each edit stores the raw text as the answer and re-evaluates the button, so clearing
             // the field disables clock-in again.
             itemBinding.valueEditText.onTextChanged {
-                viewModel?.visoDetailsLiveData?.value?.questions?.get(index)?.setAnswer(it)
+                viewModel?.getVisoDetailsLiveData()?.value?.questions?.get(index)?.answer = it
                 checkClockInButtonEnabled()
             }
 
@@ -281,7 +280,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         var enabled = false
         // Child view i is read as the row for question i. This holds because addVisoQuestions
         // clears the container and adds one row per question, in list order.
-        viewModel?.visoDetailsLiveData?.value?.questions?.forEachIndexed { i, item ->
+        viewModel?.getVisoDetailsLiveData()?.value?.questions?.forEachIndexed { i, item ->
             val itemBinding = binding?.visoQuestionsContainer?.getChildAt(i)?.let { DataBindingUtil.getBinding<ListItemVisoDetailBinding>(it) }
 
             if (itemBinding != null && itemBinding.checkbox.isChecked) {
@@ -316,7 +315,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
      * Toggling a non-exclusive question, in either direction, unchecks every exclusive question.
      */
     private fun handleExclusiveOption(currentIndex: Int, isChecked: Boolean) {
-        viewModel?.visoDetailsLiveData?.value?.questions?.let { questions ->
+        viewModel?.getVisoDetailsLiveData()?.value?.questions?.let { questions ->
             val isCurrentExclusive = questions[currentIndex]?.exclusive == true
             questions.forEachIndexed { i, item ->
                 val viewBinding: ListItemVisoDetailBinding? = binding?.visoQuestionsContainer?.getChildAt(i)?.let {
@@ -324,12 +323,12 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
                 }
                 if (isCurrentExclusive) {
                     if (isChecked && i != currentIndex) {
-                        viewModel?.visoDetailsLiveData?.value?.questions?.get(i)?.setChecked(false)
+                        viewModel?.getVisoDetailsLiveData()?.value?.questions?.get(i)?.checked = false
                         viewBinding?.checkbox?.isChecked = false
                         viewBinding?.detailContainer?.visibility = View.GONE
                     }
                 } else if (item?.exclusive == true) {
-                    viewModel?.visoDetailsLiveData?.value?.questions?.get(i)?.setChecked(false)
+                    viewModel?.getVisoDetailsLiveData()?.value?.questions?.get(i)?.checked = false
                     viewBinding?.checkbox?.isChecked = false
                 }
             }
@@ -397,7 +396,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         val optionSelectorView = OptionSelectorView(requireContext())
         optionSelectorView.setData(
             OptionSelectorData(
-                items = event.options,
+                options = event.options,
                 message = event.message,
                 positiveButtonTitle = event.positiveButtonTitle,
                 positiveButtonIcon = event.positiveButtonIcon
@@ -406,7 +405,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         val dialogData = ConfirmationDialogData(
             title = event.title,
             customView = optionSelectorView,
-            titleBackgroundColor = R.color.primary_medium
+            titleColor = R.color.primary_medium
         )
         val fragment = ConfirmationDialogFragment(
             requireContext(),
@@ -418,14 +417,14 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
                 override fun onReject() {}
             }
         )
-        // The chosen project type is stored on the selected shift with disabled = true. Earlier
+        // The chosen project type is stored on the selected shift with manual = true. Earlier
         // service performance and proof choices are cleared because they may not apply to the new
         // type. The clock-in is then attempted again.
         optionSelectorView.setOnConfirmClickListener {
             viewModel?.selectedShift?.value?.projectType = JobCode(
-                value = it.value,
-                optionDescription = it.prompt?.cleanedPrompt,
-                disabled = true
+                code = it.value,
+                name = it.prompt?.cleanedPrompt,
+                manual = true
             )
             // The selected shift is mutated in place, so the list must be told to redraw.
             availableShiftsAdapter?.notifyDataSetChanged()
@@ -442,7 +441,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         val optionSelectorView = OptionSelectorView(requireContext())
         optionSelectorView.setData(
             OptionSelectorData(
-                items = event.options,
+                options = event.options,
                 positiveButtonTitle = event.positiveButtonTitle,
                 positiveButtonIcon = event.positiveButtonIcon
             )
@@ -450,7 +449,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         val dialogData = ConfirmationDialogData(
             title = event.title,
             customView = optionSelectorView,
-            titleBackgroundColor = R.color.primary_medium
+            titleColor = R.color.primary_medium
         )
         val fragment = ConfirmationDialogFragment(
             requireContext(),
@@ -462,9 +461,9 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         )
         optionSelectorView.setOnConfirmClickListener {
             viewModel?.selectedShift?.value?.exteriorServiceType = JobCode(
-                value = it.value,
-                optionDescription = it.prompt?.cleanedPrompt,
-                disabled = true
+                code = it.value,
+                name = it.prompt?.cleanedPrompt,
+                manual = true
             )
             availableShiftsAdapter?.notifyDataSetChanged()
             viewModel?.setServicePerformanceSelected(null)
@@ -480,7 +479,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         val serviceOrderSelectorView = ServiceOrderSelectorView(requireContext())
         serviceOrderSelectorView.setData(
             ServiceOrderSelectorData(
-                items = event.serviceOrders,
+                serviceOrders = event.serviceOrders,
                 message = event.message,
                 positiveButtonTitle = event.positiveButtonTitle,
                 positiveButtonIcon = event.positiveButtonIcon
@@ -489,7 +488,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         val dialogData = ConfirmationDialogData(
             title = event.title,
             customView = serviceOrderSelectorView,
-            titleBackgroundColor = R.color.primary_medium
+            titleColor = R.color.primary_medium
         )
         val fragment = ConfirmationDialogFragment(
             requireContext(),
@@ -522,7 +521,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         val servicePerformanceSelectorView = ServicePerformanceSelectorView(requireContext())
         servicePerformanceSelectorView.setData(
             ServicePerformanceSelectorData(
-                items = event.servicePerformances,
+                servicePerformances = event.servicePerformances,
                 positiveButtonTitle = event.positiveButtonTitle,
                 positiveButtonIcon = event.positiveButtonIcon
             )
@@ -530,7 +529,7 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         val dialogData = ConfirmationDialogData(
             title = event.title,
             customView = servicePerformanceSelectorView,
-            titleBackgroundColor = R.color.primary_medium
+            titleColor = R.color.primary_medium
         )
         val fragment = ConfirmationDialogFragment(
             requireContext(),
@@ -555,10 +554,10 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         dialogManager.show(
             this,
             DialogConfig.Confirmation(
-                key = TAG_LOAD_SERVICE_ORDERS_ERROR,
+                tag = TAG_LOAD_SERVICE_ORDERS_ERROR,
                 title = getString(R.string.error),
-                leftButtonTitle = getString(R.string.retry),
-                rightButtonTitle = getString(R.string.go_back),
+                positiveButton = getString(R.string.retry),
+                negativeButton = getString(R.string.go_back),
                 message = getString(R.string.service_order_error_message)
             )
         )
@@ -568,10 +567,10 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         dialogManager.show(
             this,
             DialogConfig.Confirmation(
-                key = TAG_LOAD_SHIFTS_ERROR,
+                tag = TAG_LOAD_SHIFTS_ERROR,
                 title = getString(R.string.error),
-                leftButtonTitle = getString(R.string.retry),
-                rightButtonTitle = getString(R.string.go_back),
+                positiveButton = getString(R.string.retry),
+                negativeButton = getString(R.string.go_back),
                 message = getString(R.string.shift_error_message)
             )
         )
@@ -581,10 +580,10 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         dialogManager.show(
             this,
             DialogConfig.Confirmation(
-                key = TAG_LOAD_JOBS_ERROR,
+                tag = TAG_LOAD_JOBS_ERROR,
                 title = getString(R.string.error),
-                leftButtonTitle = getString(R.string.retry),
-                rightButtonTitle = getString(R.string.go_back),
+                positiveButton = getString(R.string.retry),
+                negativeButton = getString(R.string.go_back),
                 message = getString(R.string.jobs_error_message)
             )
         )
@@ -614,9 +613,9 @@ class SelectShiftFragment : BottomSheetDialogFragment(), DialogHost {
         dialogManager.show(
             this,
             DialogConfig.ClockError(
-                key = TAG_CLOCK_IN_FAILED,
+                tag = TAG_CLOCK_IN_FAILED,
                 title = getString(R.string.clock_in_failed),
-                data = data
+                errorData = data
             )
         )
     }

@@ -31,7 +31,6 @@ import com.zenlerel.data.model.User
 import com.zenlerel.data.model.VisoDetailsResponse
 import com.zenlerel.data.preference.AppPreferences
 import com.zenlerel.domain.FeatureFlags
-import com.zenlerel.domain.model.FormResult
 import com.zenlerel.domain.repository.UserRepository
 import com.zenlerel.domain.service.snapshot.SnapshotService
 import com.zenlerel.domain.useCases.GetMenu
@@ -55,6 +54,7 @@ import com.zenlerel.utils.AppAnalytics
 import com.zenlerel.utils.PresenceDateUtils
 import com.zenlerel.utils.PresenceNetworkUtils
 import com.zenlerel.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.zenlerel.utils.formatted
 import com.zenlerel.domain.model.GeofenceStatusResult
 import java.util.ArrayList
@@ -72,9 +72,10 @@ import timber.log.Timber
  * Drives shift, assignment and on-demand job selection for one store, and the clock-in that
  * follows. Vendors and HSS employees never load scheduled shifts; everyone else does.
  */
+@HiltViewModel
 class SelectShiftViewModel @Inject constructor(
   application: Application,
-  private val appAnalytics: AppAnalytics,
+  internal val appAnalytics: AppAnalytics,
   private val executors: AppExecutors,
   private val presenceNetworkUtils: PresenceNetworkUtils,
   private val appPreferences: AppPreferences,
@@ -89,11 +90,11 @@ class SelectShiftViewModel @Inject constructor(
   getUser: GetUser,
   private val isHSSEmployee: IsHSSEmployee,
   private val getAssignmentByStore: GetAssignmentByStore,
-  private val getProofOfServiceItem: GetProofOfServiceItem,
+  internal val getProofOfServiceItem: GetProofOfServiceItem,
   private val getShiftsByStore: GetShiftsByStore,
   private val getServiceOrdersByStore: GetServiceOrdersByStore,
   private val appLogger: AppLogger,
-  private val getForm: GetForm,
+  internal val getForm: GetForm,
   private val getMenu: GetMenu
 ) : AndroidViewModel(application) {
 
@@ -101,9 +102,9 @@ class SelectShiftViewModel @Inject constructor(
   private var storeId: String? = null
   var isStrictShiftSite = false
   private var userMenu: Menu? = null
-  private var proofSelected: ProofOfServiceItem? = null
+  internal var proofSelected: ProofOfServiceItem? = null
   private var servicePerformanceSelected: ServicePerformance? = null
-  private val visoDetailsLiveData = MutableLiveData<VisoDetailsResponse>()
+  internal val visoDetailsLiveData = MutableLiveData<VisoDetailsResponse>()
 
   private val onDemandOptions = ArrayList<Option>()
   private val onDemandShifts = LinkedHashMap<Option, ShiftResponse>()
@@ -160,7 +161,7 @@ class SelectShiftViewModel @Inject constructor(
   init {
     viewModelScope.launch {
       try {
-        user = userRepository.getUser()
+        user = userRepository.getUser()!!
       } catch (t: Throwable) {
         Timber.e("Could not obtain user $t")
       }
@@ -173,8 +174,8 @@ class SelectShiftViewModel @Inject constructor(
     selectTitleLiveData.addSource(servicePerformanceCandidates) { setSelectTitle() }
     searchHint.addSource(servicePerformanceCandidates) { setSearchHint() }
 
-    simpleUser.value = getUser.simpleUser
-    val user = getUser.simpleUser
+    simpleUser.value = getUser.getSimpleUser()
+    val user = getUser.getSimpleUser()
     isVendor.value = user?.isVendor
     user?.let { setUserLabel(it) }
     setSearchHint()
@@ -478,7 +479,7 @@ class SelectShiftViewModel @Inject constructor(
         val shift = ShiftResponse()
         shift.jobType = JobCode(option.value, option.prompt?.cleanedPrompt)
         shift.isGeofenceEnabled = option.geofenceEnabled
-        shift.jobType?.setProjectType(option == projectOption)
+        shift.jobType?.isProjectType = option == projectOption
         onDemandShifts[option] = shift
 
       }
@@ -523,7 +524,7 @@ class SelectShiftViewModel @Inject constructor(
           val projectOption = projectOption!!.subMenu?.options!!
             .find { it.value.equals(shift.projectType?.code, true) } ?: return
           shift.projectType!!.name = projectOption.prompt?.cleanedPrompt
-          shift.jobType!!.setProjectType(true)
+          shift.jobType!!.isProjectType = true
         }
       }
     }
@@ -582,7 +583,7 @@ class SelectShiftViewModel @Inject constructor(
           val options = if (showProjectTypes) {
             val other = ServiceOrderResponse()
             other.projectType = JobCode("other", getString(R.string.other))
-            other.setOther(true)
+            other.isOther = true
             serviceOrders!! + other
           } else {
             serviceOrders!!
@@ -691,9 +692,9 @@ class SelectShiftViewModel @Inject constructor(
           onDemandOptions.add(option)
         }
         if (option.hasSubmenu()) {
-          if (option.subMenu != null && option.subMenu!!.isProjectTypesMenu) {
+          if (option.subMenu != null && option.subMenu!!.isProjectTypesMenu()) {
             projectOption = option
-          } else if (option.subMenu != null && option.subMenu!!.isExteriorServicesTypesMenu) {
+          } else if (option.subMenu != null && option.subMenu!!.isExteriorServicesTypesMenu()) {
             exteriorServiceOption = option
           }
         } else if (isJanitorialOption(option)) {
@@ -734,7 +735,7 @@ class SelectShiftViewModel @Inject constructor(
     }
   }
 
-  private fun getString(resId: Int): String {
+  internal fun getString(resId: Int): String {
     return getApplication<Application>().getString(resId)
   }
 
@@ -742,9 +743,9 @@ class SelectShiftViewModel @Inject constructor(
    * Missing values print as "-" and a missing job name as "N/A". The location reads as address
    * followed by the id in parentheses.
    */
-  private fun createClockInErrorData(errorMessage: String?): ClockInOutErrorData {
+  internal fun createClockInErrorData(errorMessage: String): ClockInOutErrorData {
     val jobType = selectedShift.value?.jobType?.name ?: "N/A"
-    val dateTime = formatted(Date(), "MMM dd hh:mm a")
+    val dateTime = Date().formatted("MMM dd hh:mm a")
     val store: Store? = selectedStore.value
     val storeLocation = (if (store?.address == null) "-" else store.address!!) +
       " (" + (if (store?.id == null) "-" else store.id!!) + ")"
@@ -801,7 +802,7 @@ class SelectShiftViewModel @Inject constructor(
       if (deviceLocation != null) {
         geofenceStatusResult = isInsideGeofence(
           latLng,
-          availableRadiusInMeters,
+          availableRadiusInMeters.toFloat(),
           deviceLocation.toLocation()
         )
       }
@@ -853,7 +854,7 @@ class SelectShiftViewModel @Inject constructor(
         override fun onDataNotSaved(error: DataError?) {
           presenceNetworkUtils.isInternetAvailable(
             getApplication(),
-            DoClockInInternetCallback(this@SelectShiftViewModel, error)
+            DataNotSavedCallback(this@SelectShiftViewModel, error)
           )
         }
       })
@@ -876,7 +877,7 @@ class SelectShiftViewModel @Inject constructor(
   /**
    * The broadcast is sent and clock-in completes whether or not the form or snapshot loaded.
    */
-  private fun doAfterSnapshotsActions(clock: Clock) {
+  internal fun doAfterSnapshotsActions(clock: Clock) {
     val i = Intent()
     i.action = "SNAPSHOTS_REQUIRED"
     getApplication<Application>().applicationContext.sendBroadcast(i)
@@ -885,8 +886,8 @@ class SelectShiftViewModel @Inject constructor(
   }
 
   private fun handleSnapshot(clock: Clock) {
-    if (featureFlags.isNewFormFlowEnabled) {
-      newShowForm(clock)
+    if (featureFlags.isNewFormFlowEnabled()) {
+      viewModelScope.launch(Dispatchers.IO) { newShowForm(clock) }
     } else {
       oldShowForm(clock)
     }
@@ -896,7 +897,7 @@ class SelectShiftViewModel @Inject constructor(
    * Success and failure both finish the clock-in, so a failed preload never leaves the dialog
    * open.
    */
-  private fun oldShowForm(clock: Clock) {
+  internal fun oldShowForm(clock: Clock) {
     snapshotService.preLoadSnapshot(clock, object : LoadDataCallback<ProofOfServiceItem?> {
       override fun onDataLoaded(data: ProofOfServiceItem?) {
         doAfterSnapshotsActions(clock)
@@ -907,32 +908,6 @@ class SelectShiftViewModel @Inject constructor(
       }
 
     })
-  }
-
-  /**
-   * Both form outcomes finish the clock-in. They run on the IO dispatcher.
-   */
-  private fun newShowForm(clock: Clock) {
-    viewModelScope.launch(Dispatchers.IO) {
-      when (val formResult = getForm(clock.projectType?.code)) {
-        is FormResult.Error -> {
-          doAfterSnapshotsActions(clock)
-        }
-
-        is FormResult.Success -> {
-          getProofOfServiceItem(formResult.form, clock, object : LoadDataCallback<ProofOfServiceItem> {
-            override fun onDataLoaded(data: ProofOfServiceItem) {
-              doAfterSnapshotsActions(clock)
-            }
-
-            override fun onDataNotAvailable(error: DataError?) {
-              doAfterSnapshotsActions(clock)
-            }
-
-          })
-        }
-      }
-    }
   }
 
   private fun showSnackbarMessage(message: SnackbarMessage) {

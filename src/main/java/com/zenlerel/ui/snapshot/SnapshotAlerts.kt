@@ -48,20 +48,17 @@ class SnapshotAlerts @Inject constructor(private val dialogManager: DialogManage
             snapshotsRequiredView.setShiftCapEndTime(latestEndCaptionRes)
         }
 
-        val positiveRes = R.color.primary_medium
         val positiveText = with(host.dialogContext) { getString(R.string.go_to_snapshots) }
         val neutralText = with(host.dialogContext) { getString(R.string.remind_me_minutes) }
-        val alertDialog = DialogConfig.Custom(customBottomMessage = message,
-                customBottomView = snapshotsRequiredView,
-                customBottomPositiveButtonBgRes = positiveRes,
-                bottomPositiveButtonText = positiveText,
-                bottomNeutralButton = neutralText,
-                hasScrollableContent = true)
+        val alertDialog = DialogConfig.Custom(subTitle = message,
+                customView = snapshotsRequiredView,
+                positiveButton = positiveText,
+                negativeButton = neutralText)
 
         dialogManager.show(host = host,
-                dialogConfig = alertDialog,
-                positiveCallback = { goToSnapshotsCallback() },
-                neutralCallback = { SnapshotReminderWorker.schedule(host.dialogContext) })
+                config = alertDialog,
+                onAccept = { goToSnapshotsCallback() },
+                onReject = { SnapshotReminderWorker.schedule(host.dialogContext) })
     }
 
     companion object {

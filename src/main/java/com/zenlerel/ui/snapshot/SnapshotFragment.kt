@@ -328,15 +328,14 @@ class SnapshotFragment : Hilt_SnapshotFragment(), DialogHost {
                     it.formTitle = form.title
                     it.formUrl = data.url
                 }
-                mainFormViewModel.setCurrentFormArguments(
+                mainFormViewModel.currentFormArguments =
                     FormArguments(
                         data.url,
                         data.clientSetup.toString(),
                         data.form.toString(),
                         "",
-                    ),
-                )
-                mainFormViewModel.setProofOfServiceItem(it)
+                    )
+                mainFormViewModel.proofOfServiceItem = it
                 val bundle = Bundle()
                 // Marks the snapshot screen as the origin for the form destination.
                 bundle.putString("source_fragment", FormSource.SNAPSHOT.value)
@@ -351,11 +350,11 @@ class SnapshotFragment : Hilt_SnapshotFragment(), DialogHost {
 
         if (navController.currentDestination?.id == R.id.homeFragment) {
             snapshotViewModel.snapshotLiveData.value?.let {
-                mainFormViewModel.setCurrentForm(data)
-                mainFormViewModel.setProofOfServiceItem(it)
+                mainFormViewModel.currentForm = data
+                mainFormViewModel.proofOfServiceItem = it
                 // Passes the submission held by the submit view model along with the form, unlike
                 // the URL-based path above.
-                mainFormViewModel.setSubmission(submitFormViewModel.submission)
+                mainFormViewModel.submission = submitFormViewModel.submission
                 val bundle = Bundle()
                 bundle.putString("source_fragment", FormSource.SNAPSHOT.value)
                 navController.navigate(R.id.action_homeFragment_to_formFragment, bundle)
@@ -421,10 +420,10 @@ class SnapshotFragment : Hilt_SnapshotFragment(), DialogHost {
         dialogManager.show(
             host = this,
             config = DialogConfig.Alert(
-                dialogId = TAG_WEBVIEW_UNAVAILABLE,
+                tag = TAG_WEBVIEW_UNAVAILABLE,
                 title = getString(R.string.webview_unavailable_title),
                 message = getString(R.string.webview_unavailable),
-                canceledOnTouchOutside = true,
+                isCancelable = true,
             ),
         )
     }

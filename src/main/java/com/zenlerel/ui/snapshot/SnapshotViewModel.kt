@@ -20,6 +20,7 @@ import com.zenlerel.utils.SingleLiveEvent
 
 import java.util.concurrent.CancellationException
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  * Tracks the latest clock and, while clocked in, that clock's snapshot and the submission and
  * image send states for it.
  */
+@HiltViewModel
 class SnapshotViewModel @Inject constructor(
     application: Application,
     getLastClock: GetLastClock,

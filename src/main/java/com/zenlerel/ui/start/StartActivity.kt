@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +25,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class StartActivity : AppCompatActivity(), DialogHost {
+class StartActivity : Hilt_StartActivity(), DialogHost {
 
     @Inject
     @JvmField
@@ -146,7 +145,7 @@ class StartActivity : AppCompatActivity(), DialogHost {
                 tag = TAG_SIMPLE_ALERT,
                 title = AppUtils.getAppName(),
                 message = "",
-                positiveButton = getString(R.string.ok),
+                buttonText = getString(R.string.ok),
                 isCancelable = false
             )
         )

@@ -10,6 +10,7 @@ import com.zenlerel.data.preference.AppPreferences
 import com.zenlerel.domain.useCases.config.FetchConfig
 import com.zenlerel.utils.PresenceStringUtils
 import com.zenlerel.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Start is complete only when two steps finish: the permission/disclosure step and the config
  * fetch.
  */
+@HiltViewModel
 class StartViewModel @Inject constructor(
     application: Application,
     private val fetchConfig: FetchConfig,

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.collectLatest
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TicketListFragment : Fragment(), LocationSource, DialogHost, ScrollableToTop {
+class TicketListFragment : Hilt_TicketListFragment(), LocationSource, DialogHost, ScrollableToTop {
     private var _binding: FragmentTicketListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
@@ -65,7 +65,7 @@ class TicketListFragment : Fragment(), LocationSource, DialogHost, ScrollableToT
         // Read once per fragment instance, before any view exists: it fixes the adapter type, the
         // data source and the refresh path for this fragment's whole life, so it cannot change
         // while a view is shown.
-        isProofOfServiceItemsEndpointEnabled = ticketListViewModel.isProofOfServiceItemsEndpointEnabled()
+        isProofOfServiceItemsEndpointEnabled = ticketListViewModel.isProofOfServiceItemsEndpointEnabled
     }
 
     override fun onCreateView(
@@ -118,7 +118,7 @@ class TicketListFragment : Fragment(), LocationSource, DialogHost, ScrollableToT
                     getString(R.string.vendor_ticket_continue_button),
                     getString(R.string.go_back),
                     R.drawable.ic_warning,
-                    message = getString(R.string.vendor_ticket_disclaimer),
+                    disclaimerWarningAfter = getString(R.string.vendor_ticket_disclaimer),
                 ),
             )
         }
@@ -255,7 +255,7 @@ class TicketListFragment : Fragment(), LocationSource, DialogHost, ScrollableToT
                         formData.url,
                         formData.clientSetup.toString(),
                         formData.form.toString(),
-                        submissionData = "",
+                        submissionString = "",
                     )
                     mainFormViewModel.proofOfServiceItem = it
                     val bundle = bundleOf("source_fragment" to FormSource.TICKET_LIST.value)
@@ -295,7 +295,7 @@ class TicketListFragment : Fragment(), LocationSource, DialogHost, ScrollableToT
         super.onResume()
         // Stopping first ensures repeated resumes leave only one active location request.
         ticketListViewModel.stopLocationUpdates()
-        ticketListViewModel.getLocationUpdates(requireActivity(), LocationOptions.default)
+        ticketListViewModel.getLocationUpdates(requireActivity(), LocationOptions.getDefault())
     }
 
     override fun onPause() {
@@ -346,7 +346,7 @@ class TicketListFragment : Fragment(), LocationSource, DialogHost, ScrollableToT
                 tag = TAG_WEBVIEW_UNAVAILABLE,
                 title = getString(R.string.webview_unavailable_title),
                 message = getString(R.string.webview_unavailable),
-                cancelable = true,
+                isCancelable = true,
             ),
         )
     }

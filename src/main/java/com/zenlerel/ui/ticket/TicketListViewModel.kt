@@ -10,6 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -45,6 +46,7 @@ import com.zenlerel.utils.AppAnalytics
 import com.zenlerel.utils.PresenceNetworkUtils
 import com.zenlerel.utils.SingleLiveEvent
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.combine
@@ -52,6 +54,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel
 class TicketListViewModel @Inject constructor(
         application: Application,
         private val mLocationUpdatesManager: LocationUpdatesManager,
@@ -76,7 +79,7 @@ class TicketListViewModel @Inject constructor(
 
     var selectedProofOfServiceItem: ProofOfServiceItem? = null
 
-    val isProofOfServiceItemsEndpointEnabled = ticketRepository.isProofOfServiceItemsEndpointEnabled
+    val isProofOfServiceItemsEndpointEnabled = ticketRepository.isProofOfServiceItemsEndpointEnabled()
 
     val showCrewTypeVendorAlert = SingleLiveEvent<ProofOfServiceItem>()
 
@@ -107,6 +110,7 @@ class TicketListViewModel @Inject constructor(
      * without loading them again. nearStoresFlow only emits after setNearStores has seen a
      * non-null location, so locationLiveData.value is set by the time this block runs.
      */
+    @OptIn(ExperimentalPagingApi::class)
     val ticketsPager = Pager(
             config = PagingConfig(
                     pageSize = 20,
@@ -122,7 +126,7 @@ class TicketListViewModel @Inject constructor(
                 // clock-in.
                 var shouldShowDistance = false
 
-                if (featureFlags.isTicketsFilterByStoreEnabled) {
+                if (featureFlags.isTicketsFilterByStoreEnabled()) {
                     val timeClockStat = getLastClock.getLastClock()
                     shouldShowDistance = timeClockStat != null && timeClockStat.isClockIn
                     ticketPagingData = TicketsUtils.getFilteredTicketsWithCurrentStoreForPaging(pagingData, timeClockStat)
@@ -150,7 +154,7 @@ class TicketListViewModel @Inject constructor(
                             loadStores()
                         }
 
-                        override fun onDataNotSaved(dataError: DataError) {}
+                        override fun onDataNotSaved(dataError: DataError?) {}
                     })
             // Set whether or not the save succeeds. This also drives setNearStores through the
             // mediator source.
@@ -169,10 +173,10 @@ class TicketListViewModel @Inject constructor(
 
         mLocationUpdatesManager.setLocationResponseCallback(mLocationUpdatesCallback)
 
-        val storesSource = getStoreUseCase.stores
+        val storesSource = getStoreUseCase.getStores()
         storesLiveData.addSource(storesSource) { storeList -> setStores(storeList) }
 
-        val userSource = getUser.user
+        val userSource = getUser.getUser()
         userLiveData.addSource(userSource) { user -> setUser(user) }
 
         // Near stores are recomputed when stores, user or location changes. setNearStores does
@@ -201,7 +205,7 @@ class TicketListViewModel @Inject constructor(
                 isLoading.value = false
             }
 
-            override fun onDataNotAvailable(dataError: DataError) {
+            override fun onDataNotAvailable(dataError: DataError?) {
                 isLoading.value = false
             }
         })
@@ -218,7 +222,7 @@ class TicketListViewModel @Inject constructor(
                 isLoading.value = false
             }
 
-            override fun onDataNotAvailable(dataError: DataError) {
+            override fun onDataNotAvailable(dataError: DataError?) {
                 isLoading.value = false
             }
         })
@@ -236,13 +240,13 @@ class TicketListViewModel @Inject constructor(
                 var ticketItemList: List<ProofOfServiceItem>? = tickets
                 // Mirrors the paging path. Without the flag, or with null tickets, the list is
                 // mapped unfiltered and distance stays hidden.
-                if (featureFlags.isTicketsFilterByStoreEnabled && tickets != null) {
+                if (featureFlags.isTicketsFilterByStoreEnabled() && tickets != null) {
                     val timeClockStat = getLastClock.getLastClock()
                     shouldShowDistance = timeClockStat != null && timeClockStat.isClockIn
                     ticketItemList = TicketsUtils.getFilteredTicketsWithCurrentStore(tickets, timeClockStat)
                 }
 
-                val ticketViewItemList: List<TicketViewItem> = TicketsUtils.mapTicketList(getApplication<Application>(), ticketItemList, nearStoresLiveData.value!!.toMutableList(), DeviceLocation.build(locationLiveData.value!!), getDistanceBetween, isVendor.value == false, ticketRepository.isTicketDistanceRestrictionEnabled(), shouldShowDistance)
+                val ticketViewItemList: List<TicketViewItem> = TicketsUtils.mapTicketList(getApplication<Application>(), ticketItemList, ArrayList(nearStoresLiveData.value!!), DeviceLocation.build(locationLiveData.value!!), getDistanceBetween, isVendor.value == false, ticketRepository.isTicketDistanceRestrictionEnabled(), shouldShowDistance)
 
                 // Posted rather than set because the value is produced inside a coroutine.
                 _ticketsItemLiveData.postValue(ticketViewItemList)
@@ -276,7 +280,7 @@ class TicketListViewModel @Inject constructor(
 
             override fun onDataLoaded(loaded: Boolean) {}
 
-            override fun onDataNotAvailable(dataError: DataError) {}
+            override fun onDataNotAvailable(dataError: DataError?) {}
         })
     }
 
@@ -298,7 +302,7 @@ class TicketListViewModel @Inject constructor(
     private fun setTickets(tickets: List<ProofOfServiceItem>) {
 
         // With the flag on, filtering needs the last clock, which is read inside a coroutine.
-        if (featureFlags.isTicketsFilterByStoreEnabled) {
+        if (featureFlags.isTicketsFilterByStoreEnabled()) {
             filterTicketsWithCurrentStore(tickets)
         } else {
             isLoading.setValue(false)

@@ -18,10 +18,12 @@ import com.zenlerel.domain.useCases.geofence.GetGeofenceStatus
 import com.zenlerel.domain.useCases.location.GetCurrentLocation
 import com.zenlerel.domain.useCases.stores.GetStore
 import java.util.concurrent.CancellationException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class TicketsCounterViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val preferences: AppPreferences,
@@ -61,7 +63,7 @@ class TicketsCounterViewModel @Inject constructor(
             getTicketsCount()
         }
         // Recount whenever the repository's ticket counter changes
-        _ticketCountLiveData.addSource(ticketRepository.getTicketCounter()) {
+        _ticketCountLiveData.addSource(ticketRepository.ticketCounter) {
             getTicketsCount()
         }
 
@@ -128,7 +130,7 @@ class TicketsCounterViewModel @Inject constructor(
 
     fun getTicketsCount() {
         if (featureFlags.isProofOfServiceItemsEndpointEnabled()) {
-            ticketRepository.getTicketCounter().value!!
+            _ticketCountLiveData.postValue(ticketRepository.ticketCounter.value!!)
         } else {
             val userNearStores = ArrayList(_nearStoresLiveData.value ?: listOf())
 

@@ -82,21 +82,21 @@ class TicketsRemoteMediator @Inject constructor(
                     }
                 }
             }
-            val simpleUser = getUser.simpleUser
+            val simpleUser = getUser.getSimpleUser()
             var baseKey = simpleUser?.vendorId
             var radius: Int? = null
-            val currentUser = getUser.simpleUser
+            val currentUser = getUser.getSimpleUser()
             // Employees use a fixed base key and radius instead of their vendor id.
             if (currentUser != null && currentUser.isEmployee) {
                 baseKey = "40432"
                 radius = 1000
             }
             val tickets = ticketService.getTicketsData(
-                baseKey = baseKey!!,
-                longitude = location!!.longitude,
-                latitude = location.latitude,
-                radius = radius,
-                cursor = startCursor
+                vendorId = baseKey!!,
+                lng = location!!.longitude,
+                lat = location.latitude,
+                withinMeters = radius,
+                nextCursor = startCursor
             )
             // Every stored item is tagged "ticket" and given the response-level crew flag.
             tickets.proofOfServiceItems.forEach { item ->

@@ -9,7 +9,7 @@ class WebAppInterface(
      * Without this annotation the method is not callable from the page's JavaScript.
      */
     @JavascriptInterface
-    fun formSubmissionMessage(message: String?) {
+    fun formSubmissionMessage(message: String) {
         // Handle the message from the form submission
         listenerInterface.doWork(message)
     }

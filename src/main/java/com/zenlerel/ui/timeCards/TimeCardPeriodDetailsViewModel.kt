@@ -9,10 +9,12 @@ import com.zenlerel.domain.model.PeriodViewData
 import com.zenlerel.domain.useCases.timeCards.GetLaborTimeData
 import com.zenlerel.ui.timeCards.events.PeriodDetailsEvents
 import java.util.concurrent.CancellationException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class TimeCardPeriodDetailsViewModel @Inject constructor(
     private val getLaborTimeData: GetLaborTimeData,
     private val timeCardAnalytics: TimeCardAnalytics

@@ -23,7 +23,7 @@ import com.zenlerel.utils.onChange
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TimeCardsFragment : Fragment(), PeriodsRecyclerViewAdapter.PeriodClickListener {
+class TimeCardsFragment : Hilt_TimeCardsFragment(), PeriodsRecyclerViewAdapter.PeriodClickListener {
 
     private val viewModel: TimeCardsPeriodsViewModel by viewModels()
 
@@ -78,7 +78,7 @@ class TimeCardsFragment : Fragment(), PeriodsRecyclerViewAdapter.PeriodClickList
 
 
     private fun setupLaborDataListeners() {
-        onChange(this, viewModel.periodsData) { event ->
+        onChange(viewModel.periodsData) { event ->
             when (event) {
                 is PeriodsDataEvents.Loading -> {
                     binding.loading.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class TimeCardsFragment : Fragment(), PeriodsRecyclerViewAdapter.PeriodClickList
         }
 
 
-        onChange(this, viewModel.payrollContactInfo) { contact ->
+        onChange(viewModel.payrollContactInfo) { contact ->
             binding.workAndPayInfoLayout.payrollPhone.text = contact.phone
             binding.workAndPayInfoLayout.payrollEmail.text = contact.email
         }
@@ -159,7 +159,7 @@ class TimeCardsFragment : Fragment(), PeriodsRecyclerViewAdapter.PeriodClickList
     private fun showWorkAndPayInfoIfNecessary() {
         viewModel.evaluateWorkPayInfoVisualization()
         // The overlay can open without a tap when paymentDisclaimer is true.
-        onChange(this, viewModel.paymentDisclaimer) { shouldShow ->
+        onChange(viewModel.paymentDisclaimer) { shouldShow ->
             binding.workAndPayInfoLayout.root.isVisible = shouldShow
         }
     }

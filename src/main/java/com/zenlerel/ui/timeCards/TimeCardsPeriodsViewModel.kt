@@ -14,6 +14,7 @@ import com.zenlerel.ui.timeCards.events.PeriodsDataEvents
 
 import java.util.concurrent.CancellationException
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import timber.log.Timber
  * Exposes periods, the pay disclaimer flag and payroll contact info as LiveData.
  * getPayrollContactInfo is only a constructor parameter because it is used once, in init.
  */
+@HiltViewModel
 class TimeCardsPeriodsViewModel @Inject constructor(
     private val getPeriods: GetPeriods,
     private val shouldShowWorkAndPayInfo: ShouldShowWorkAndPayInfo,

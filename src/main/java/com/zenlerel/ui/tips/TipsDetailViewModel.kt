@@ -6,8 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zenlerel.data.model.Tip
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TipsDetailViewModel @Inject constructor(
     application: Application, state: SavedStateHandle
 ) : AndroidViewModel(application) {

@@ -155,7 +155,7 @@ class TipsFragment : Hilt_TipsFragment(), DialogHost {
         dialogManager.show(
             host = this,
             config = DialogConfig.Alert(
-                id = TAG_DIAGNOSTIC_LOG_SENT,
+                tag = TAG_DIAGNOSTIC_LOG_SENT,
                 title = getString(R.string.report_sent),
                 message = getString(R.string.diagnostic_log_message, email),
                 iconRes = R.drawable.ic_success
@@ -167,15 +167,14 @@ class TipsFragment : Hilt_TipsFragment(), DialogHost {
         val diagnosticFormView = DiagnosticFormView(requireContext())
         // A null LiveData value counts as false, so the form can be configured before the login
         // state is known.
-        val isLoggedIn = viewModel.isLoggedIn().value == true
-        val isVendor = viewModel.isVendor().value == true
+        val isLoggedIn = viewModel.isLoggedIn.value == true
+        val isVendor = viewModel.isVendor.value == true
         diagnosticFormView.configure(isLoggedIn, isVendor)
         val dialogData = ConfirmationDialogData(
             title = getString(R.string.file_a_report),
-            acceptButtonLabel = getString(R.string.send),
+            positiveButtonTitle = getString(R.string.send),
             customView = diagnosticFormView,
-            isSendButtonColor = true,
-            acceptButtonBackgroundRes = R.color.primary_medium
+            positiveButtonColor = R.color.primary_medium
         )
         val dialogListener = object : ConfirmationDialogListener {
             override fun onAccept() {
@@ -204,7 +203,7 @@ class TipsFragment : Hilt_TipsFragment(), DialogHost {
         tipContent.apply {
             val action = TipsFragmentDirections.actionTipsFragmentToTipsDetailFragment(tipContent)
             // Pass information about if the user is logged in
-            action.isLoggedIn = viewModel.isLoggedIn().value!!
+            action.isLoggedIn = viewModel.isLoggedIn.value!!
             findNavController().navigate(action)
         }
     }
@@ -215,7 +214,7 @@ class TipsFragment : Hilt_TipsFragment(), DialogHost {
         // Same precondition as above. A logged-in user keeps the activity's action bar and only
         // gets a new title. A logged-out user gets this fragment's toolbar installed as the action
         // bar.
-        if (viewModel.isLoggedIn().value!!) {
+        if (viewModel.isLoggedIn.value!!) {
             // Set the support action bar title if the user is logged in
             (requireActivity() as AppCompatActivity).supportActionBar?.title =
                 requireContext().getString(R.string.quick_tips)

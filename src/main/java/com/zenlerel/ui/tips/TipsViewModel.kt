@@ -18,6 +18,7 @@ import com.zenlerel.domain.common.base.BaseResult
 import com.zenlerel.domain.useCases.diagnostic.SendDiagnosticEntry
 import com.zenlerel.domain.useCases.tips.GetTipsUseCase
 import com.zenlerel.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TipsViewModel @Inject constructor(
     application: Application,
     val getTipsUseCase: GetTipsUseCase,
@@ -56,20 +58,20 @@ class TipsViewModel @Inject constructor(
                 .catch {
                     _uiState.update { uiState ->
                         uiState.copy(
-                            errorSameDataShown = true,
-                            persistedData = true
+                            localCompleted = true,
+                            remoteCompleted = true
                         )
                     }
                     tipsAnalytics.trackQuickTipsRemoteRequest(false, it.message)
                 }
                 .collect {
-                    // Only LocalSuccess replaces resultData. Success and Error only mark the
-                    // stored data as current.
+                    // Only LocalSuccess replaces tipsItems. Success and Error only mark the
+                    // remote load as completed.
                     when (it) {
                         is BaseResult.Success -> {
                             _uiState.update { uiState ->
                                 uiState.copy(
-                                    persistedData = true
+                                    remoteCompleted = true
                                 )
                             }
                         }
@@ -77,19 +79,19 @@ class TipsViewModel @Inject constructor(
                         is BaseResult.Error -> {
                             _uiState.update { uiState ->
                                 uiState.copy(
-                                    error = (it.rawResponse as DataError).operation!!,
-                                    persistedData = true
+                                    userMessages = (it.rawResponse as DataError).operation!!,
+                                    remoteCompleted = true
                                 )
                             }
                         }
 
                         is BaseResult.LocalSuccess -> {
-                            // errorSameDataShown is set here as well as in catch, so locally
-                            // served data is always flagged.
+                            // localCompleted is set here as well as in catch, so the empty
+                            // message can show once the remote load is done too.
                             _uiState.update { uiState ->
                                 uiState.copy(
-                                    resultData = it.data,
-                                    errorSameDataShown = true
+                                    tipsItems = it.data,
+                                    localCompleted = true
                                 )
                             }
                         }
@@ -133,7 +135,7 @@ class TipsViewModel @Inject constructor(
         // Stays true until one of the two callbacks below clears it.
         _sendingLogs.value = true
         sendDiagnosticEntry(name, email, description, object : LoadDataCallback<String> {
-            override fun onDataLoaded(data: String?) {
+            override fun onDataLoaded(data: String) {
                 _sendingLogs.value = false
                 // The event carries the email so the confirmation can show where the report went.
                 _showDiagnosticLogSentEvent.value = email

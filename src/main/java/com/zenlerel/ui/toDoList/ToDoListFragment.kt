@@ -26,7 +26,7 @@ import com.zenlerel.utils.onChange
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ToDoListFragment : Fragment() {
+class ToDoListFragment : Hilt_ToDoListFragment() {
 
     private val toDoViewModel: ToDoViewModel by viewModels()
     private val ticketsCounterViewModel: TicketsCounterViewModel by activityViewModels()

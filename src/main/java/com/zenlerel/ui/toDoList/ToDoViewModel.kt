@@ -9,10 +9,12 @@ import com.zenlerel.data.preference.AppPreferences
 import com.zenlerel.domain.FeatureFlags
 import com.zenlerel.domain.useCases.clock.GetClockWithSnapshot
 import com.zenlerel.domain.useCases.clock.GetLastClock
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ToDoViewModel @Inject constructor(
     application: Application,
     getLastClock: GetLastClock,

@@ -148,7 +148,7 @@ class BarcodeScannerProcessor(
     }
 
     interface BarcodeCallback {
-        fun onResults(barcodes: List<Barcode?>)
+        fun onResults(barcodes: List<Barcode>)
         fun onFailure(e: Exception)
     }
 }

@@ -25,5 +25,5 @@ class ClockAlertRepository @Inject constructor(
      */
     override fun setStipendMessageShown(value: Boolean) = appPreferences.setStipendMessageShown(value)
 
-    override fun getStipendMessage(): LocalizedString = appPreferences.getStipendMessage()
+    override fun getStipendMessage(): LocalizedString? = appPreferences.stipendMessage
 }

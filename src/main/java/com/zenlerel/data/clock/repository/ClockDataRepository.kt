@@ -92,7 +92,7 @@ class ClockDataRepository @Inject constructor(
         clockLocalDataSource.getNotSentClocks(loadDataCallback)
     }
 
-    override fun updateClock(clock: Clock, saveDataCallback: SaveDataCallback<Clock?>) {
+    override fun updateClock(clock: Clock, saveDataCallback: SaveDataCallback<Clock>) {
         clockLocalDataSource.updateClock(clock, saveDataCallback)
     }
 
@@ -100,15 +100,15 @@ class ClockDataRepository @Inject constructor(
         clockLocalDataSource.getClockProofOfCompletionsNotSent(loadDataCallback)
     }
 
-    override fun updateClockImage(clockImage: ClockImage, saveDataCallback: SaveDataCallback<ClockImage?>) {
+    override fun updateClockImage(clockImage: ClockImage, saveDataCallback: SaveDataCallback<ClockImage>) {
         clockLocalDataSource.updateClockImage(clockImage, saveDataCallback)
     }
 
     override fun getLastClock(callback: LoadDataCallback<Clock?>) =
         clockLocalDataSource.getLastClock(callback)
 
-    override fun getLastClock(): LiveData<Clock?> =
-        clockLocalDataSource.getLastClock()
+    override val lastClock: LiveData<Clock?>
+        get() = clockLocalDataSource.getLastClock()
 
     override suspend fun getLastClockSuspend(): Clock? = clockLocalDataSource.getLastClockSuspend()
 
@@ -117,14 +117,14 @@ class ClockDataRepository @Inject constructor(
 
     override fun updateClockProofOfCompletion(
         proof: ClockProofOfCompletion,
-        saveDataCallback: SaveDataCallback<ClockProofOfCompletion?>
+        saveDataCallback: SaveDataCallback<ClockProofOfCompletion>
     ) = clockLocalDataSource.updateClockProofOfCompletion(
         proof,
         saveDataCallback
     )
 
-    override fun getAllProofSync(): List<ClockProofOfCompletion?>? =
-        clockLocalDataSource.getAllProofSync()
+    override fun getAllProofSync(): List<ClockProofOfCompletion> =
+        clockLocalDataSource.allProofSync
 
     override fun getLastClockSync(): Clock? = clockLocalDataSource.getLastClockSync()
 

@@ -61,10 +61,10 @@ class ClockLocalDataSource @Inject constructor(
             if (clocks != null) {
                 // The store is looked up by the clock's customerId, so the store lookup fails when
                 // customerId is null.
-                val store = database.storeDao()[clocks.customerId!!]
+                val store = database.storeDao().get(clocks.customerId!!)
                 if (store != null) {
-                    clocks.storeProofRequired = store.proofRequired
-                    clocks.isStoreProofOfLocationRequired = store.isProofOfLocationRequired
+                    clocks.isStoreProofRequired = store.proofRequired
+                    clocks.storeProofOfLocationRequired = store.isProofOfLocationRequired
                 }
 
                 callback.onDataLoaded(clocks)
@@ -79,7 +79,7 @@ class ClockLocalDataSource @Inject constructor(
     /**
      * Returns Room's observable query, which re-emits whenever the clock table changes.
      */
-    fun getLastClock(): LiveData<Clock> {
+    fun getLastClock(): LiveData<Clock?> {
         return database.clockDao().getLastClock()
     }
 
@@ -116,13 +116,13 @@ class ClockLocalDataSource @Inject constructor(
                     // customerId. ClockRemoteService.addClockProofOfCompletion then refuses to
                     // send it without any network call.
                     val clock = database.clockDao().get(proofOfCompletion.clockId)
-                    val store = if (clock != null) database.storeDao()[clock.customerId!!] else null
+                    val store = if (clock != null) database.storeDao().get(clock.customerId!!) else null
 
                     proofOfCompletion.presenceServiceId = clock?.presenceServiceId ?: 0L
                     proofOfCompletion.customerId = clock?.customerId ?: ""
 
                     proofOfCompletion.parentGroupId = store?.parentGroupId ?: 0L
-                    proofOfCompletion.storeProofRequired = store?.proofRequired ?: false
+                    proofOfCompletion.isStoreProofRequired = store?.proofRequired ?: false
                 }
                 callback.onDataLoaded(clockProofOfCompletionList)
 

@@ -57,7 +57,7 @@ class FormLocalDataSource @Inject constructor(
     suspend fun getSubmissionById(submissionId: Long) =
         database.submissionDao().getSubmissionById(submissionId)
 
-    fun getSubmissionLiveData(proofOfServiceItemId: String): LiveData<SubmissionWithDetails> =
+    fun getSubmissionLiveData(proofOfServiceItemId: String): LiveData<SubmissionWithDetails?> =
         database.submissionDao().getSubmissionLiveData(proofOfServiceItemId)
 
     suspend fun updateSubmission(submission: Submission) {
@@ -122,7 +122,7 @@ class FormLocalDataSource @Inject constructor(
         submissionId
     }
 
-    suspend fun getClockWithSnapshot(clockId: Long): ClockWithSnapshot {
+    suspend fun getClockWithSnapshot(clockId: Long): ClockWithSnapshot? {
         return database.proofItemDao().getClockWithSnapshotSync(clockId)
     }
 

@@ -45,7 +45,7 @@ class FormDataRepository @Inject constructor(
     override suspend fun getForm(item: ProofOfServiceItem): Form = withContext(ioDispatcher) {
         val template = formLocalDataSource.getTemplate(item.formId!!)
         // sendForm carries the customer id only for vendor users; otherwise it is null.
-        val sendForm = if (appPreferences.simpleUser?.isVendor() == true) {
+        val sendForm = if (appPreferences.simpleUser?.isVendor == true) {
             // Throws if the item has no location or customer id.
             item.location?.customerId!!
         } else {
@@ -53,10 +53,10 @@ class FormDataRepository @Inject constructor(
         }
         FormUrlRequest(
             formId = item.formId!!,
-            customerId = item.location?.customerId!!,
+            siteId = item.location?.customerId!!,
             proofOfServiceItemId = item.proofOfServiceItemId,
-            fingerprintHash = template?.id,
-            sendForm = sendForm
+            templateId = template?.id,
+            userSiteIds = sendForm
         ).let { request ->
             formAnalytics.trackGetFormRequest(item.type, request)
             // The request sends the cached template id as fingerprintHash. A response without a
@@ -151,7 +151,7 @@ class FormDataRepository @Inject constructor(
             return Result.failure(Exception("Item not found"))
         }
 
-        val bucketName = appPreferences.getFormImagesBucket()
+        val bucketName = appPreferences.formImagesBucket
         // A null or blank bucket fails before the request is built.
         if (bucketName.isNullOrBlank()) {
             formAnalytics.trackSubmissionUploadError(
@@ -166,27 +166,27 @@ class FormDataRepository @Inject constructor(
         return try {
             val images = formLocalDataSource.getImagesBySubmission(submission.id)
             val request = SubmissionRequest(
-                proofOfService = if (item.type != "audit_due" && item.type != "audit_optional") {
+                proofOfServiceItemId = if (item.type != "audit_due" && item.type != "audit_optional") {
                     item.proofOfServiceItemId
                 } else {
                     null
                 },
                 formId = item.formId!!,
-                customerId = item.location?.customerId!!,
+                siteId = item.location?.customerId!!,
                 templateId = submission.templateId,
                 submissionData = submission.submissionData!!,
-                images = images.map { image ->
+                submissionImages = images.map { image ->
                     FormImageRequest(
                         hash = image.hash,
                         url = s3RemoteDataSource.getBucketUrl(bucketName) + image.name,
-                        bucketName = bucketName
+                        bucket = bucketName
                     )
                 },
                 initialCoordinates = submission.initialCoordinates!!,
                 finalCoordinates = submission.finalCoordinates!!,
                 startDate = submission.startDate,
-                date = submission.date,
-                sendForm = if (appPreferences.simpleUser?.isVendor() == true) {
+                endDate = submission.date,
+                userSiteIds = if (appPreferences.simpleUser?.isVendor == true) {
                     item.location?.customerId!!
                 } else {
                     null
@@ -212,8 +212,8 @@ class FormDataRepository @Inject constructor(
             formAnalytics.trackSubmissionUploadSuccess(
                 proofOfServiceItem = item,
                 submission = submission,
-                statusCode = response.submission?.id ?: 0,
-                submissionUrl = submissionUrl,
+                submissionId = response.submission?.id ?: 0,
+                url = submissionUrl,
                 duration = durationInSeconds
             )
 
@@ -227,12 +227,12 @@ class FormDataRepository @Inject constructor(
                 e.message ?: ""
             }
             val errorCode = if (e is ApiResponseException) {
-                e.dataError.apiErrorCode
+                e.dataError.getApiErrorCode()
             } else {
                 e.message ?: ""
             }
             submission.shouldRetry = if (e is ApiResponseException) {
-                e.dataError.shouldRetry
+                e.dataError.getShouldRetry()
             } else {
                 false
             }
@@ -294,7 +294,7 @@ class FormDataRepository @Inject constructor(
     override suspend fun uploadImages(): Boolean {
         val images = formLocalDataSource.getNotSentImages()
         // With no bucket configured, no image is touched and false is returned.
-        val bucketName = appPreferences.getFormImagesBucket() ?: return false
+        val bucketName = appPreferences.formImagesBucket ?: return false
 
         images.forEach { image ->
             val folder = File(context.filesDir, FORM_FOLDER_NAME)
@@ -312,8 +312,8 @@ class FormDataRepository @Inject constructor(
                 val requestStart = System.currentTimeMillis()
                 val result = s3RemoteDataSource.uploadImageToS3(
                     bucketName = bucketName,
-                    fileName = image.name,
-                    imageFile = file
+                    folder = image.name,
+                    file = file
                 )
 
                 // A failed upload changes nothing locally, so the image is tried again on the next
@@ -375,7 +375,7 @@ class FormDataRepository @Inject constructor(
         // submissionBackup is saved as null.
         val submissionDataFile = submissionBackup?.let {
             fileDataSource.storeBase64Submission(
-                folder = FORM_FOLDER_NAME,
+                folderName = FORM_FOLDER_NAME,
                 fileName = "${proofOfServiceItem.id}_${step}",
                 base64String = it
             ).onFailure {
@@ -437,7 +437,7 @@ class FormDataRepository @Inject constructor(
                 type = proofOfServiceItem.type,
                 date = submission.date,
                 step = step,
-                itemId = proofOfServiceItem.id,
+                proofOfServiceItemId = proofOfServiceItem.id,
                 imageCount = images.size,
             )
 
@@ -509,7 +509,7 @@ class FormDataRepository @Inject constructor(
             }
     }
 
-    override fun getSubmissionLiveData(proofOfServiceItemId: String): LiveData<SubmissionWithDetails> {
+    override fun getSubmissionLiveData(proofOfServiceItemId: String): LiveData<SubmissionWithDetails?> {
         return formLocalDataSource.getSubmissionLiveData(proofOfServiceItemId)
     }
 

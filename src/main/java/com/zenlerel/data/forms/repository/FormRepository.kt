@@ -85,7 +85,7 @@ interface FormRepository {
      * @param proofOfServiceItemId The proof item ID.
      * @return LiveData containing a [SubmissionWithDetails] object.
      */
-    fun getSubmissionLiveData(proofOfServiceItemId: String): LiveData<SubmissionWithDetails>
+    fun getSubmissionLiveData(proofOfServiceItemId: String): LiveData<SubmissionWithDetails?>
 
 
     /**
@@ -128,11 +128,11 @@ interface FormRepository {
         proofOfServiceItem: ProofOfServiceItem,
         step: Int,
         startDate: String,
-        submissionData: String,
-        submissionBackup: String,
+        submissionData: String?,
+        submissionBackup: String?,
         images: List<FormImage>,
         partial: Boolean,
-        initialCoordinates: SubmissionCoordinates,
-        finalCoordinates: SubmissionCoordinates,
+        initialCoordinates: SubmissionCoordinates?,
+        finalCoordinates: SubmissionCoordinates?,
     )
 }

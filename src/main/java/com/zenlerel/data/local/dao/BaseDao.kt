@@ -14,7 +14,7 @@ interface BaseDao<T> {
     fun insert(entity: T): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(entities: List<T>): LongArray
+    fun insertAll(entities: List<@JvmSuppressWildcards T>): LongArray
 
     /**
      * Returns the number of rows changed. The result is 0 when no row has the entity's key.

@@ -13,7 +13,7 @@ interface ClockDao : BaseDao<Clock> {
     fun get(id: Long): Clock?
 
     @Query("SELECT * FROM clock_table ORDER BY id DESC LIMIT 1")
-    fun getLastClock(): LiveData<Clock>
+    fun getLastClock(): LiveData<Clock?>
 
     /**
      * Counts distinct clock_date values, not rows, among unsent clocks with no failed calls. The

@@ -122,7 +122,9 @@ interface ProofItemDao : BaseDao<ProofOfServiceItem> {
      * @return The ProofOfServiceItem with the given audit key, or null if it does not exist.
      */
     @Query("SELECT * FROM proof_of_service_table WHERE audit_key = :auditKey")
-    suspend fun getProofOfServiceItem(auditKey: String): ProofOfServiceItem?
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getProofOfServiceItem")
+    suspend fun getProofOfServiceItemByAuditKey(auditKey: String): ProofOfServiceItem?
 
     /**
      * Fetches the proof of service items with ticket status -1 along with their submissions.

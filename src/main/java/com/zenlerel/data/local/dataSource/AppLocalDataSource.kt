@@ -44,34 +44,34 @@ class AppLocalDataSource @Inject constructor(
 
     val updateEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
-    fun getLastClock(): LiveData<Clock> {
-        return database.clockDao().lastClock
+    fun getLastClock(): LiveData<Clock?> {
+        return database.clockDao().getLastClock()
     }
 
     /**
      * Runs the query on the calling thread. Returns null when no clock is stored.
      */
     fun getLastClockSync(): Clock? {
-        return database.clockDao().lastClockSync
+        return database.clockDao().getLastClockSync()
     }
 
     fun getPunchHistory(): LiveData<List<Clock>> {
-        return database.clockDao().punchHistory
+        return database.clockDao().getPunchHistory()
     }
 
     /**
      * Runs the query on the calling thread.
      */
     fun getPunchHistorySync(): List<Clock> {
-        return database.clockDao().punchHistorySync
+        return database.clockDao().getPunchHistorySync()
     }
 
     fun getImageHistory(): LiveData<List<ClockImageHistory>> {
-        return database.clockImageDao().imageHistory
+        return database.clockImageDao().getImageHistory()
     }
 
     fun getProofHistory(): LiveData<List<ClockProofOfCompletionHistory>> {
-        return database.clockProofOfCompletionDao().proofHistory
+        return database.clockProofOfCompletionDao().getProofHistory()
     }
 
     fun clearAllData() {
@@ -117,7 +117,7 @@ class AppLocalDataSource @Inject constructor(
      */
     fun getLastClock(callback: LoadDataCallback<Clock>) {
         val getLastClockRunnable = Runnable {
-            val lastClock = database.clockDao().lastClockSync
+            val lastClock = database.clockDao().getLastClockSync()
             appExecutors.mainThread().execute {
                 if (lastClock != null) {
                     callback.onDataLoaded(lastClock)
@@ -208,7 +208,7 @@ class AppLocalDataSource @Inject constructor(
         for (i in options.indices) {
             // hasSubmenu is set before insertAll so the stored flag matches whether a submenu
             // follows.
-            options[i].hasSubmenu = options[i].subMenu != null
+            options[i].setHasSubmenu(options[i].subMenu != null)
         }
         database.optionDao().insertAll(options)
         for (option in options) {
@@ -270,7 +270,7 @@ class AppLocalDataSource @Inject constructor(
      * Runs the query on the calling thread.
      */
     fun getStoresSync(): List<Store> {
-        return database.storeDao().allSync
+        return database.storeDao().getAllSync()
     }
 
     /**
@@ -279,8 +279,8 @@ class AppLocalDataSource @Inject constructor(
      */
     fun getUser(simpleUser: SimpleUser): LiveData<User> {
         val vendorId =
-            if (simpleUser.isVendor()) simpleUser.vendorId else simpleUser.employeeNumber
-        return if (simpleUser.isVendor()) getVendor(vendorId!!) else getEmployee(vendorId!!)
+            if (simpleUser.isVendor) simpleUser.vendorId else simpleUser.employeeNumber
+        return if (simpleUser.isVendor) getVendor(vendorId!!) else getEmployee(vendorId!!)
     }
 
     private fun getVendor(vendorIdent: String): LiveData<User> {
@@ -297,8 +297,8 @@ class AppLocalDataSource @Inject constructor(
      */
     fun getUser(simpleUser: SimpleUser, callback: LoadDataCallback<User>) {
         val vendorId =
-            if (simpleUser.isVendor()) simpleUser.vendorId else simpleUser.employeeNumber
-        if (simpleUser.isVendor()) getVendor(vendorId!!, callback) else getEmployee(
+            if (simpleUser.isVendor) simpleUser.vendorId else simpleUser.employeeNumber
+        if (simpleUser.isVendor) getVendor(vendorId!!, callback) else getEmployee(
             vendorId!!, callback
         )
     }
@@ -340,8 +340,8 @@ class AppLocalDataSource @Inject constructor(
      */
     fun getUserSync(simpleUser: SimpleUser): User? {
         val vendorId =
-            if (simpleUser.isVendor()) simpleUser.vendorId else simpleUser.employeeNumber
-        return if (simpleUser.isVendor()) getVendorSync(vendorId!!) else getEmployeeSync(
+            if (simpleUser.isVendor) simpleUser.vendorId else simpleUser.employeeNumber
+        return if (simpleUser.isVendor) getVendorSync(vendorId!!) else getEmployeeSync(
             vendorId!!
         )
     }
@@ -435,7 +435,7 @@ class AppLocalDataSource @Inject constructor(
     /**
      * Runs the query on the calling thread.
      */
-    fun getClockImages(clockId: Long): List<ClockImage>? {
+    fun getClockImages(clockId: Long): List<ClockImage> {
         return database.clockImageDao().getClockImages(clockId)
     }
 
@@ -508,7 +508,7 @@ class AppLocalDataSource @Inject constructor(
      */
     fun getAllNews(callback: LoadDataCallback<List<Int>>) {
         val getAllNews = Runnable {
-            val allNews = database.newsItemDao().all
+            val allNews = database.newsItemDao().getAll()
             if (allNews == null) {
                 callback.onDataNotAvailable(
                     DataErrorFactory.getLocalDataError(
@@ -623,28 +623,28 @@ class AppLocalDataSource @Inject constructor(
      * Runs the query on the calling thread.
      */
     fun getSubmissions(): List<ProofItemWithDetails> {
-        return database.proofItemDao().proofOfServiceItemsWithSubmissions
+        return database.proofItemDao().getProofOfServiceItemsWithSubmissions()
     }
 
     fun getNotSentClocksLiveData(): LiveData<List<Clock>> {
-        return database.clockDao().notSentLiveData
+        return database.clockDao().getNotSentLiveData()
     }
 
     fun getNotSentClockProofsLiveData(): LiveData<List<ClockProofOfCompletion>> {
-        return database.clockProofOfCompletionDao().notSentLiveData
+        return database.clockProofOfCompletionDao().getNotSentLiveData()
     }
 
     /**
      * Runs the query on the calling thread.
      */
-    fun getOptionsSync(): List<Option>? {
-        return database.optionDao().allSync
+    fun getOptionsSync(): List<Option> {
+        return database.optionDao().getAllSync()
     }
 
     /**
      * Runs the query on the calling thread.
      */
     fun getAllClockVisoAnswers(): List<ClockVisoAnswer> {
-        return database.clockVisoAnswerDao().allVisoAnswers
+        return database.clockVisoAnswerDao().getAllVisoAnswers()
     }
 }

@@ -17,7 +17,7 @@ class LoginService @Inject constructor(
         apiCall("login") {
             // Vendors always go through loginVendor, whatever the company; only non-vendors are
             // routed by company.
-            if (simpleUser.isVendor()) {
+            if (simpleUser.isVendor) {
                 appService.loginVendor(simpleUser)
             } else {
                 // Adding a Company value requires a branch here, because this when is the block's

@@ -21,8 +21,7 @@ data class Submission(
      */
     var id: Long = 0
 
-    fun getCurrentStatus(): SubmissionStatus {
-        // Throws NoSuchElementException when status matches no code.
-        return SubmissionStatus.values().first { it.code == status }
-    }
+    // Throws NoSuchElementException when status matches no code.
+    val currentStatus: SubmissionStatus
+        get() = SubmissionStatus.values().first { it.code == status }
 }

@@ -21,7 +21,7 @@ data class NetworkTip(
      */
     fun asEntity(): TipEntity {
         return TipEntity(
-            serverId = id,
+            remoteId = id,
             title = title
         )
     }

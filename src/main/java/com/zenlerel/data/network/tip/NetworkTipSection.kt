@@ -30,8 +30,8 @@ data class NetworkTipSection(
      */
     fun asEntity(ownerId: Long) =
         TipSectionEntity(
-            ownerId = ownerId,
+            tipOwnerId = ownerId,
             coloredBackground = coloredBackground,
-            contentString = content
+            content = content
         )
 }

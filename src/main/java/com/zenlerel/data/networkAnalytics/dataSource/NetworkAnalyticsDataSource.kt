@@ -36,9 +36,9 @@ class NetworkAnalyticsDataSource @Inject constructor(
 
         // Formatting follows the default locale, so "1,50" becomes "1.50" to always use a dot.
         return RequestsData(
-            total = String.format("%.2f", totalSize).replace(",", "."),
-            wifi = String.format("%.2f", wifiSize).replace(",", "."),
-            cellular = String.format("%.2f", cellularSize).replace(",", ".")
+            responsesSize = String.format("%.2f", totalSize).replace(",", "."),
+            wifiResponseSize = String.format("%.2f", wifiSize).replace(",", "."),
+            cellularResponseSize = String.format("%.2f", cellularSize).replace(",", ".")
         )
     }
 

@@ -36,7 +36,7 @@ class AgreementDataRepository @Inject constructor (
         try {
             // Turns Retrofit's enqueue callback into a suspend call. Each outcome resumes the
             // continuation exactly once, from onResponse or onFailure.
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<BaseResult<List<Agreement>, DataError>> { continuation ->
                 agreementApiService.getAgreements().enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                         // A 2xx status with a null body is treated like a non-2xx status, and the
@@ -97,7 +97,7 @@ class AgreementDataRepository @Inject constructor (
         isSigned: Boolean
     ): BaseResult<ApiResponse, DataError> = withContext(Dispatchers.IO) {
         try {
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<BaseResult<ApiResponse, DataError>> { continuation ->
                 val call = if (isSigned) {
                     // Sign the agreement
                     val status = AgreementStatus.SIGNED.value.uppercase()
@@ -138,8 +138,8 @@ class AgreementDataRepository @Inject constructor (
                         } else {
                             BaseResult.Error(
                                 DataErrorFactory.getApiDataError(
-                                    error = "Failed to update agreement status",
-                                    code = response.code(),
+                                    operation = "Failed to update agreement status",
+                                    statusCode = response.code(),
                                     errorBody = response.errorBody()
                                 )
                             )

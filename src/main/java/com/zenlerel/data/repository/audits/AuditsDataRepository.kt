@@ -44,7 +44,7 @@ class AuditsDataRepository @Inject constructor(
         return try {
             val user = userRepository.getUser()
 
-            params = getAuditsParams(user.isVendor, stores, limit, offset, searchTerm)
+            params = getAuditsParams(user!!.isVendor, stores, limit, offset, searchTerm)
             sortParams = getSortParams(sortTypes)
 
             // With no current location params stays null, so no request is sent, nothing is
@@ -55,13 +55,13 @@ class AuditsDataRepository @Inject constructor(
                 .apply {
                     this?.let {
                         auditsAnalytics.trackAuditsRequest(
-                            isOptionalRequest = false,
-                            wasSuccessful = true,
-                            requestParams = params,
+                            isOptional = false,
+                            successful = true,
+                            queryParams = params,
                             responseCount = it.audits.size,
-                            totalCount = it.pagination?.total,
-                            siteId = null,
-                            errorMessage = null)
+                            totalAudits = it.pagination?.total,
+                            customerId = null,
+                            error = null)
                     }
                 }
                 ?: let {
@@ -70,13 +70,13 @@ class AuditsDataRepository @Inject constructor(
         } catch (e: Exception) {
             Timber.e("Could not obtain audits due from remote ${e.message}")
             auditsAnalytics.trackAuditsRequest(
-                isOptionalRequest = false,
-                wasSuccessful = false,
-                requestParams = params,
+                isOptional = false,
+                successful = false,
+                queryParams = params,
                 responseCount = null,
-                totalCount = null,
-                siteId = null,
-                errorMessage = e.localizedMessage)
+                totalAudits = null,
+                customerId = null,
+                error = e.localizedMessage)
             // Callers always get a RuntimeException here, whatever the underlying type; only the
             // original message is carried over.
             throw RuntimeException("Could not obtain audits due from remote: ${e.message}")
@@ -93,7 +93,7 @@ class AuditsDataRepository @Inject constructor(
         return try {
             val user = userRepository.getUser()
 
-            sitesQueryParams = getSitesQueryParams(user.isVendor, stores, limit, offset)
+            sitesQueryParams = getSitesQueryParams(user!!.isVendor, stores, limit, offset)
 
             // Same flow as getAuditsDue: a missing location gives an empty SitesData with no
             // request and no analytics event.
@@ -102,21 +102,21 @@ class AuditsDataRepository @Inject constructor(
                 .apply {
                     this?.let {
                         auditsAnalytics.trackAuditsSitesRequest(
-                            wasSuccessful = true,
+                            successful = true,
                             responseCount = it.sites.size,
-                            totalCount = it.pagination?.total,
-                            requestParams = sitesQueryParams,
-                            errorMessage = null)
+                            totalSites = it.pagination?.total,
+                            queryParams = sitesQueryParams,
+                            error = null)
                     }
                 } ?: SitesData(emptyList(), null)
 
         } catch (e: Exception) {
             auditsAnalytics.trackAuditsSitesRequest(
-                wasSuccessful = false,
+                successful = false,
                 responseCount = null,
-                totalCount = null,
-                requestParams = sitesQueryParams,
-                errorMessage = e.localizedMessage)
+                totalSites = null,
+                queryParams = sitesQueryParams,
+                error = e.localizedMessage)
             Timber.e("Could not obtain audits sites from remote ${e.message}")
             throw RuntimeException("Could not obtain audits sites from remote: ${e.message}")
         }
@@ -136,7 +136,7 @@ class AuditsDataRepository @Inject constructor(
         return try {
             val user = userRepository.getUser()
 
-            params = getAuditsParams(user.isVendor, stores, limit, offset, searchTerm)
+            params = getAuditsParams(user!!.isVendor, stores, limit, offset, searchTerm)
             sortParams = getSortParams(sortTypes)
 
             // The site id goes in the path, separate from the query params, and is also reported
@@ -146,25 +146,25 @@ class AuditsDataRepository @Inject constructor(
                 .apply {
                     this?.let {
                         auditsAnalytics.trackAuditsRequest(
-                            isOptionalRequest = true,
-                            wasSuccessful = true,
-                            requestParams = params,
+                            isOptional = true,
+                            successful = true,
+                            queryParams = params,
                             responseCount = it.audits.size,
-                            totalCount = it.pagination?.count,
-                            siteId = site.id,
-                            errorMessage = null)
+                            totalAudits = it.pagination?.count,
+                            customerId = site.id,
+                            error = null)
                     }
                 } ?: AuditsData(listOf(), null)
 
         } catch (e: Exception) {
             auditsAnalytics.trackAuditsRequest(
-                isOptionalRequest = true,
-                wasSuccessful = false,
-                requestParams = params,
+                isOptional = true,
+                successful = false,
+                queryParams = params,
                 responseCount = null,
-                totalCount = null,
-                siteId = site.id,
-                errorMessage = e.localizedMessage)
+                totalAudits = null,
+                customerId = site.id,
+                error = e.localizedMessage)
             Timber.e("Could not obtain audits due from remote ${e.message}")
             throw RuntimeException("Could not obtain audits due from remote: ${e.message}")
         }
@@ -176,15 +176,15 @@ class AuditsDataRepository @Inject constructor(
     ): AuditsDueResponse =
         "auditsDue".apiCall {
             formsApiService.getAuditsDue(
-                sort = sortParams,
-                params = params
+                sortBy = sortParams,
+                queryParams = params
             )
         }
 
     private suspend fun getAuditsSites(params: Map<String, String>): AuditsSitesResponse =
         "auditsSites".apiCall {
             formsApiService.getAuditsSites(
-                params = params
+                queryParams = params
             )
         }
 
@@ -195,9 +195,9 @@ class AuditsDataRepository @Inject constructor(
     ): OptionalAuditsResponse =
         "optionalAudits".apiCall {
             formsApiService.getOptionalAudits(
-                siteId = siteId,
+                customerId = siteId,
                 sort = sortParams,
-                params = params
+                queryParams = params
             )
         }
 

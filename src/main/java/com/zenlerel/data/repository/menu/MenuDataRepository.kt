@@ -61,7 +61,7 @@ class MenuDataRepository(
     private fun shouldRequestRemoteMenu(menu: Menu?): Boolean {
         if (menu == null) return true
         val currentTime = System.currentTimeMillis()
-        val range = if (AppUtils.isRelease) 4 * 60 * 60 * 1000 else 5 * 60 * 1000
+        val range = if (AppUtils.isRelease()) 4 * 60 * 60 * 1000 else 5 * 60 * 1000
         // Strict comparison: a menu refreshed at t is still reused at exactly t + range.
         return menu.lastRefreshTime + range < currentTime
     }

@@ -57,7 +57,7 @@ class MenuLocalDataSource @Inject constructor(
                 option.parentGroupId = menu.parentGroupId
                 // Only this flag is persisted on the option; getMenu uses it to decide whether to
                 // load a submenu.
-                option.hasSubmenu = (option.subMenu != null)
+                option.setHasSubmenu(option.subMenu != null)
             }
             saveOptions(it, menu.parentGroupId)
         }

@@ -35,7 +35,7 @@ class TicketDataRepository @Inject constructor(
     /**
      * Starts from the stored count, so observers get a value before any network refresh finishes.
      */
-    override val ticketCounter = MutableLiveData(appPreferences.getTicketsCount())
+    override val ticketCounter = MutableLiveData(appPreferences.ticketsCount)
 
     /**
      * Read once when this singleton is built. Later flag changes are not picked up.
@@ -43,7 +43,7 @@ class TicketDataRepository @Inject constructor(
     private val isProofOfServiceItemsEndpointEnabled = featureFlags.isProofOfServiceItemsEndpointEnabled()
 
     override fun getLastTicketFetchLocation(): DeviceLocation? {
-        return appPreferences.getTicketsRequestLocation()
+        return appPreferences.ticketsRequestLocation
     }
 
     override fun getNewTicketsPagingSource(): PagingSource<Int, ProofOfServiceItem> {
@@ -81,7 +81,7 @@ class TicketDataRepository @Inject constructor(
 
         // For this company no request is made. The timestamp is still set and the callback gets an
         // empty list.
-        if (appPreferences.getCompany() == "HSS") {
+        if (appPreferences.company == "HSS") {
             appPreferences.setCurrentTimestampTickets()
             callback?.onDataLoaded(listOf())
             return
@@ -99,7 +99,7 @@ class TicketDataRepository @Inject constructor(
             vendorId = "40432"
         }
 
-        val deviceLocation = appPreferences.getCurrentLocation()
+        val deviceLocation = appPreferences.currentLocation
         if (deviceLocation == null) {
             callback?.onDataLoaded(listOf())
             return
@@ -111,7 +111,7 @@ class TicketDataRepository @Inject constructor(
                 override fun onDataLoaded(data: List<ProofOfServiceItem>) {
 
                     // The location is recorded only when the fetch succeeds.
-                    appPreferences.setTicketsCountRequestLocation(deviceLocation)
+                    appPreferences.ticketsCountRequestLocation = deviceLocation
 
                     for (item in data) {
                         // Tagged before saving so the stored rows carry this type.
@@ -145,7 +145,7 @@ class TicketDataRepository @Inject constructor(
 
     private fun getTicketCountFromBackend() {
 
-        if (appPreferences.getCompany() == "HSS") {
+        if (appPreferences.company == "HSS") {
             appPreferences.setCurrentTimestampTicketsCount()
             return
         }
@@ -157,7 +157,7 @@ class TicketDataRepository @Inject constructor(
             vendorId = "40432"
         }
 
-        val deviceLocation = appPreferences.getCurrentLocation()
+        val deviceLocation = appPreferences.currentLocation
         if (deviceLocation == null) return
 
         // Set before the request so checks within the interval do not start another one. The
@@ -168,11 +168,11 @@ class TicketDataRepository @Inject constructor(
             object : LoadDataCallback<TicketsResponse> {
                 override fun onDataLoaded(data: TicketsResponse) {
 
-                    appPreferences.setTicketsCountRequestLocation(deviceLocation)
+                    appPreferences.ticketsCountRequestLocation = deviceLocation
 
                     appPreferences.setCurrentTimestampTicketsCount()
                     // Throws if the response has no totalItems.
-                    appPreferences.setTicketsCount(data.pagination.totalItems!!)
+                    appPreferences.ticketsCount = data.pagination.totalItems!!
                     ticketCounter.postValue(data.pagination.totalItems!!)
                     appAnalytics.trackRefreshTicketsCountSuccess(data.pagination.totalItems!!)
                 }
@@ -188,11 +188,11 @@ class TicketDataRepository @Inject constructor(
     }
 
     override fun getTimestampTickets(): Long {
-        return appPreferences.getTimestampTickets()
+        return appPreferences.timestampTickets
     }
 
     private fun getTimestampTicketsCount(): Long {
-        return appPreferences.getTimestampTicketsCount()
+        return appPreferences.timestampTicketsCount
     }
 
     override fun updateTicket(data: ProofOfServiceItem,
@@ -220,7 +220,7 @@ class TicketDataRepository @Inject constructor(
      */
     override suspend fun getProofOfServiceItem(auditViewData: AuditViewData): ProofOfServiceItem {
         // Retrieve local workflow or create a new one
-        val proofOfServiceItem = ticketLocalSource.getProofOfServiceItem(auditViewData.key)
+        val proofOfServiceItem = ticketLocalSource.getProofOfServiceItem(auditViewData.getKey())
             ?: auditViewData.toProofOfServiceItem().let { localProofOfServiceItem ->
                 val proofOfServiceItemId = ticketLocalSource.insertProofOfServiceItem(localProofOfServiceItem)
                 // The insert returns the row id as a Long. toInt() keeps only the low 32 bits.

@@ -63,7 +63,7 @@ class TicketLocalDataSource @Inject constructor(
     }
 
     override suspend fun getProofOfServiceItem(auditKey: String): ProofOfServiceItem? {
-        return database.proofItemDao().getProofOfServiceItem(auditKey)
+        return database.proofItemDao().getProofOfServiceItemByAuditKey(auditKey)
     }
 
     override suspend fun insertProofOfServiceItem(proofOfServiceItem: ProofOfServiceItem): Long {

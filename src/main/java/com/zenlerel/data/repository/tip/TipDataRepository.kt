@@ -40,7 +40,7 @@ class TipDataRepository @Inject constructor(
             // and every local tip is deleted before the new ones are inserted.
             return@withContext if(response.isSuccessful) {
                 tipsAnalytics.trackQuickTipsRemoteRequest(true, null)
-                preferences.setLastTipsRequestTimestamp(System.currentTimeMillis())
+                preferences.lastTipsRequestTimestamp = System.currentTimeMillis()
                 tipLocalSource.deleteAllTips()
 
                 // A null data list saves nothing and leaves the table empty after the delete.

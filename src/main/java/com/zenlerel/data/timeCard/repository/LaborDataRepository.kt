@@ -88,7 +88,7 @@ class LaborDataRepository @Inject constructor(
 
             timeCardAnalytics.trackTimeCardRemoteRequest(
                 type = "periods",
-                isSuccess = true,
+                successful = true,
                 amount = response.payPeriods.size,
                 error = null
             )
@@ -96,7 +96,7 @@ class LaborDataRepository @Inject constructor(
         } catch (e: Exception) {
             timeCardAnalytics.trackTimeCardRemoteRequest(
                 type = "periods",
-                isSuccess = false,
+                successful = false,
                 amount = null,
                 error = e.message,
             )
@@ -115,7 +115,7 @@ class LaborDataRepository @Inject constructor(
 
             timeCardAnalytics.trackTimeCardRemoteRequest(
                 type = "details",
-                isSuccess = true,
+                successful = true,
                 amount = response.laborDetails.size,
                 error = null
             )
@@ -123,7 +123,7 @@ class LaborDataRepository @Inject constructor(
         } catch (e: Exception) {
             timeCardAnalytics.trackTimeCardRemoteRequest(
                 type = "details",
-                isSuccess = false,
+                successful = false,
                 amount = null,
                 error = e.message,
             )
@@ -137,11 +137,11 @@ class LaborDataRepository @Inject constructor(
     private fun isTTLValid(): Boolean {
         // The stored value is an absolute expiry in epoch milliseconds; at or past it the cache is
         // stale.
-        return Date().time < preferences.getTimeCardTTL()
+        return Date().time < preferences.timeCardTTL
     }
 
     private fun setExpirationTTL() {
-        preferences.setTimeCardTTL(Date().time + SIX_HOURS)
+        preferences.timeCardTTL = Date().time + SIX_HOURS
     }
 
     companion object {

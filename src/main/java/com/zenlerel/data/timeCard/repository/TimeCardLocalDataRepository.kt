@@ -11,15 +11,15 @@ class TimeCardLocalDataRepository @Inject constructor(
     /**
      * Stays true until markTimeCardAsShown stores false.
      */
-    override fun shouldShowWorkAndPayInfo(): Boolean = preferences.isTimeCardFirstTime()
+    override fun shouldShowWorkAndPayInfo(): Boolean = preferences.isTimeCardFirstTime
 
     override fun markTimeCardAsShown() {
-        preferences.setTimeCardFirstTime(false)
+        preferences.isTimeCardFirstTime = false
     }
 
     override fun getPayrollContactInfo(): PayrollContactInfo {
         // Falls back to the built-in default when no contact info has been stored.
-        return preferences.getPayrollContactInfo() ?: DEFAULT_PAYROLL_INFO
+        return preferences.payrollContactInfo ?: DEFAULT_PAYROLL_INFO
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.zenlerel.domain.model.audits
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wrapper for filter result from bottom sheet
@@ -29,9 +30,9 @@ data class BottomSheetFilters(
             val radioSize = parcel.readInt()
             // Reads exactly radioSize filters before the next count. An empty list writes 0 and
             // reads none.
-            val radioFilters = List(radioSize) { AuditFilter.CREATOR.createFromParcel(parcel) }
+            val radioFilters = List(radioSize) { parcelableCreator<AuditFilter>().createFromParcel(parcel) }
             val listSize = parcel.readInt()
-            val listFilters = List(listSize) { AuditFilter.CREATOR.createFromParcel(parcel) }
+            val listFilters = List(listSize) { parcelableCreator<AuditFilter>().createFromParcel(parcel) }
             return BottomSheetFilters(radioFilters, listFilters)
         }
 

@@ -17,7 +17,7 @@ interface AuditsRepository {
         offset: String,
         sortTypes: SortTypes,
         searchTerm: String
-    ): AuditsData?
+    ): AuditsData
 
     suspend fun getOptionalAudits(
         stores: List<Store>,
@@ -26,7 +26,7 @@ interface AuditsRepository {
         offset: String,
         sortTypes: SortTypes,
         searchTerm: String
-    ): AuditsData?
+    ): AuditsData
 
-    suspend fun getSites(stores: List<Store>, limit: String, offset: String): SitesData?
+    suspend fun getSites(stores: List<Store>, limit: String, offset: String): SitesData
 }

@@ -6,13 +6,15 @@ interface AlertsRepository {
     /**
      * Get the stipend message if the alert stipend is exist
      */
-    val stipendMessage: LocalizedString?
+    fun getStipendMessage(): LocalizedString?
 
-    var isStipendMessageShown: Boolean
+    fun isStipendMessageShown(): Boolean
+
+    fun setStipendMessageShown(value: Boolean)
 
     /**
      * This interface can only mark the overtime alert as shown and offers no way to clear it.
      */
     fun setOvertimeAlertShown()
-    val isOvertimeAlertShown: Boolean
+    fun isOvertimeAlertShown(): Boolean
 }

@@ -26,35 +26,34 @@ interface ClockRepository {
 
     fun saveClock(
         clock: Clock,
-        clockIn: Clock,
-        store: Store?,
-        visoDetails: VisoDetailsResponse,
-        saveDataCallback: SaveDataCallback<Void>,
+        clockIn: Clock?,
+        store: Store,
+        visoDetails: VisoDetailsResponse?,
+        saveDataCallback: SaveDataCallback<Void?>?,
         uptimeMetrics: ShiftUptimeMetrics? = null
     )
 
     fun updateClock(
         clock: Clock,
-        saveDataCallback: SaveDataCallback<Clock?>
+        saveDataCallback: SaveDataCallback<Clock>
     )
 
     /**
-     * The image and its callback result are nullable, so both the input and the saved value may be
-     * absent.
+     * The callback's saved value is nullable, so it may be absent.
      */
     fun updateClockImage(
-        clockImage: ClockImage?,
-        saveDataCallback: SaveDataCallback<ClockImage?>
+        clockImage: ClockImage,
+        saveDataCallback: SaveDataCallback<ClockImage>
     )
 
-    fun getNotSentClocks(loadDataCallback: LoadDataCallback<Clock>?)
+    fun getNotSentClocks(loadDataCallback: LoadDataCallback<Clock?>)
 
     fun updateClockProofOfCompletion(
-        proof: ClockProofOfCompletion?,
-        saveDataCallback: SaveDataCallback<ClockProofOfCompletion?>
+        proof: ClockProofOfCompletion,
+        saveDataCallback: SaveDataCallback<ClockProofOfCompletion>
     )
 
-    fun getClockProofOfCompletionsNotSent(loadDataCallback: LoadDataCallback<MutableList<ClockProofOfCompletion>>?)
+    fun getClockProofOfCompletionsNotSent(loadDataCallback: LoadDataCallback<List<ClockProofOfCompletion>?>)
 
     fun getPreviousClock(): Clock?
 

@@ -7,7 +7,7 @@ interface ConfigRepository {
     @Throws(IOException::class)
     suspend fun fetch(): ConfigResponse
 
-    fun saveParams(config: ConfigResponse?)
+    fun saveParams(config: ConfigResponse)
 
     fun isFeatureEnabled(
         key: String,

@@ -11,13 +11,13 @@ class DebugLocalRepository @Inject constructor(
 ) : DebugRepository {
 
     override var debugMaxRadius: Int
-        get() = appPreferences.getDebugMaxRadius()
-        set(value) = appPreferences.setDebugMaxRadius(value)
+        get() = appPreferences.debugMaxRadius
+        set(value) { appPreferences.debugMaxRadius = value }
 
     /**
      * The max age is kept in milliseconds.
      */
     override var debugPunchMaxAge: Long
-        get() = appPreferences.getDebugPunchMaxAgeInMillis()
-        set(value) = appPreferences.setDebugPunchMaxAgeInMillis(value)
+        get() = appPreferences.debugPunchMaxAgeInMillis
+        set(value) { appPreferences.debugPunchMaxAgeInMillis = value }
 }

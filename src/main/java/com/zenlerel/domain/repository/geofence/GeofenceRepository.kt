@@ -3,13 +3,13 @@ package com.zenlerel.domain.repository.geofence
 import com.zenlerel.domain.geofence.GeofenceModel
 
 /**
- * Holds at most one geofence model, and updateGeofenceAdded accepts null.
+ * Holds at most one geofence model.
  */
 interface GeofenceRepository {
 
-    val geofenceModel: GeofenceModel?
+    fun getGeofenceModel(): GeofenceModel?
 
-    fun updateGeofenceAdded(geofenceModel: GeofenceModel?)
+    fun updateGeofenceAdded(geofenceModel: GeofenceModel)
 
     fun removeAll(clean: Boolean)
 }

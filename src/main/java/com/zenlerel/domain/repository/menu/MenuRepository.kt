@@ -6,5 +6,5 @@ interface MenuRepository {
     /**
      * The result is nullable, so callers must handle a missing menu.
      */
-    suspend fun getMenu(customerId: String): Menu?
+    suspend fun getMenu(customerId: String): Menu
 }

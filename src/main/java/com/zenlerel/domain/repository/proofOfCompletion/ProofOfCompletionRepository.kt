@@ -17,5 +17,5 @@ interface ProofOfCompletionRepository {
     /**
      * Save the given proof of completions.
      */
-    fun saveProofOfCompletions(proofForms: MutableList<ProofForm>)
+    fun saveProofOfCompletions(proofForms: List<ProofForm>)
 }

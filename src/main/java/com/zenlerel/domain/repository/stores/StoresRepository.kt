@@ -8,20 +8,20 @@ import com.zenlerel.data.model.UserStores
 
 interface StoresRepository {
 
-    fun getStore(id: String, callback: LoadDataCallback<Store?>)
+    fun getStore(id: String?, callback: LoadDataCallback<Store>)
 
-    fun getStoreSync(id: String): Store?
+    fun getStoreSync(id: String?): Store?
 
-    val stores: LiveData<List<Store>>
+    fun getStores(): LiveData<List<Store>>
 
     /**
-     * Results arrive asynchronously through the callback and may be null. Because miles is an Int,
+     * Results arrive asynchronously through the callback. Because miles is an Int,
      * fractional distances cannot be requested.
      */
     fun loadStores(
         deviceLocation: DeviceLocation,
         miles: Int,
-        callback: LoadDataCallback<UserStores?>
+        callback: LoadDataCallback<UserStores>
     )
 
     fun saveStores(stores: List<Store>)

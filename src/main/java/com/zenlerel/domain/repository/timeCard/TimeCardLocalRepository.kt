@@ -3,7 +3,7 @@ package com.zenlerel.domain.repository.timeCard
 import com.zenlerel.domain.model.PayrollContactInfo
 
 /**
- * payrollContactInfo is non-null, so implementations must always supply a value.
+ * getPayrollContactInfo is non-null, so implementations must always supply a value.
  */
 interface TimeCardLocalRepository {
     fun shouldShowWorkAndPayInfo(): Boolean
@@ -12,5 +12,5 @@ interface TimeCardLocalRepository {
     /**
      * Get the payroll contact information
      */
-    val payrollContactInfo: PayrollContactInfo
+    fun getPayrollContactInfo(): PayrollContactInfo
 }

@@ -206,7 +206,7 @@ class ClockService @Inject constructor(
             proofOfServiceItem?.id ?: proofOfServiceItemId,
             soNumber,
             visoDetails,
-            object : LoadDataCallback<Clock> {
+            object : LoadDataCallback<Clock?> {
                 // The geofence exit location is cleared on every mapping result, including a null
                 // clock, and before any network send.
                 override fun onDataLoaded(clock: Clock?) {
@@ -219,7 +219,7 @@ class ClockService @Inject constructor(
                         if (clock.isClockIn && !fromTravel) {
                             appAnalytics.trackClockCreation(
                                 appPreferences.shouldCheckLocationCount(),
-                                appPreferences.locationCount,
+                                appPreferences.getLocationCount(),
                                 clock,
                                 clockIn,
                                 store,
@@ -252,8 +252,8 @@ class ClockService @Inject constructor(
                                                 if (proofItem.location == null) {
                                                     val location = TicketLocation()
                                                     location.customerId = store.id
-                                                    location.lat = store.latitude
-                                                    location.lng = store.longitude
+                                                    location.lat = store.latitude.toDouble()
+                                                    location.lng = store.longitude.toDouble()
                                                     location.address1 = store.address
                                                     location.city = store.city
                                                     location.name = store.name
@@ -274,7 +274,7 @@ class ClockService @Inject constructor(
                                                 clock.visoTitle = visoDetails.title?.text
                                             }
                                         }
-                                        clock.isSent = true
+                                        clock.sent = true
 
                                         // Metrics are read before handleShiftUptimeForClock, which
                                         // clears tracking on clock-out or reset. Here the clock is
@@ -452,7 +452,7 @@ class ClockService @Inject constructor(
     fun sendClockProofOfCompletions(completeListener: OnCompleteListener) {
         appLogger.logInfo("Attempt to send remaining ClockProofOfCompletions")
         clockRepository.getClockProofOfCompletionsNotSent(object :
-            LoadDataCallback<List<ClockProofOfCompletion>> {
+            LoadDataCallback<List<ClockProofOfCompletion>?> {
             override fun onDataLoaded(clockProofOfCompletions: List<ClockProofOfCompletion>?) {
                 if (!clockProofOfCompletions.isNullOrEmpty()) {
                     sendClockProofOfCompletion(clockProofOfCompletions[0], completeListener)
@@ -475,7 +475,7 @@ class ClockService @Inject constructor(
     }
 
     val simpleUser: SimpleUser?
-        get() = appPreferences.getSimpleUser()
+        get() = appPreferences.simpleUser
 
     /**
      * A proof is posted only after all its images are uploaded. Each successful image upload
@@ -490,7 +490,7 @@ class ClockService @Inject constructor(
             appLogger.logInfo("Already sending last ClockProofOfCompletion!", proof)
         } else if (proof.hasClockImagesNotSent()) {
             // hasClockImagesNotSent() being true is relied on to make this non-null.
-            val firstClockImageNotSent = proof.fistClockImageNotSent!!
+            val firstClockImageNotSent = proof.getFistClockImageNotSent()!!
             sendImage(firstClockImageNotSent, completeListener)
         } else {
             val callback = object : SaveDataCallback<ClockProofOfCompletion> {
@@ -508,7 +508,7 @@ class ClockService @Inject constructor(
                                 // Retries count every attempt, successful ones too, so the retry
                                 // count logged for a proof includes the final successful send.
                                 clockProofOfCompletion.increaseRetries()
-                                clockProofOfCompletion.isSent = true
+                                clockProofOfCompletion.sent = true
                                 // With keepSending true, the next pending proof is loaded once
                                 // this one is saved. Success is reported at the next step for
                                 // every proof sent, so completeListener can hear success more than
@@ -543,7 +543,7 @@ class ClockService @Inject constructor(
                                                     (dataNotAvailable.isApiBadRequest && !dataNotAvailable.isInvalidClientVersion ||
                                                             dataNotAvailable.isProofPunchNotFoundError)
                                                 ) {
-                                                    clockProofOfCompletion.isFailed = true
+                                                    clockProofOfCompletion.failed = true
                                                     if (dataNotAvailable.isApiInvalidClockError) {
                                                         clockProofOfCompletion.note = "INVALID_CLOCK_PROOF_OF_COMPLETION"
                                                         appAnalytics.trackClockProofOfCompletionInvalidError(clockProofOfCompletion)
@@ -564,7 +564,7 @@ class ClockService @Inject constructor(
                                                     // tooManyRetries(). Until then it stays pending for
                                                     // a later run.
                                                     if (clockProofOfCompletion.tooManyRetries()) {
-                                                        clockProofOfCompletion.isFailed = true
+                                                        clockProofOfCompletion.failed = true
                                                         clockProofOfCompletion.note = "TOO_MANY_RETRIES"
                                                     }
                                                     appAnalytics.trackClockProofOfCompletionRequestError(
@@ -637,7 +637,7 @@ class ClockService @Inject constructor(
         // "proof-of-completion/images/yyyy/MM/dd/<uuid>.jpeg", so a retried upload never reuses an
         // earlier key.
         val date = PresenceDateUtils.formatDate(Date(), "yyyy/MM/dd")
-        val bucketName = appPreferences.getFormImagesBucket()
+        val bucketName = appPreferences.formImagesBucket
         val completePath = ("proof-of-completion/images/" + date + File.separator
                 + UUID.randomUUID().toString() + ".jpeg")
 
@@ -667,7 +667,7 @@ class ClockService @Inject constructor(
                                     // As with proofs, a successful upload also counts toward
                                     // retries.
                                     clockImage.increaseRetries()
-                                    clockImage.isSent = true
+                                    clockImage.sent = true
                                     clockImage.url = url
                                     appAnalytics.trackClockImageRequestSuccess(clockImage)
                                     appLogger.logInfo("ClockImage Sent", clockImage)
@@ -714,7 +714,7 @@ class ClockService @Inject constructor(
                                                         (dataNotAvailable.isApiBadRequest && !dataNotAvailable.isInvalidClientVersion ||
                                                                 dataNotAvailable.isImageNotFoundError)
                                                     ) {
-                                                        clockImage.isFailed = true
+                                                        clockImage.failed = true
                                                         if (dataNotAvailable.isApiInvalidClockError) {
                                                             clockImage.note =
                                                                 "INVALID_CLOCK_IMAGE"
@@ -732,7 +732,7 @@ class ClockService @Inject constructor(
                                                         }
                                                     } else {
                                                         if (clockImage.tooManyRetries()) {
-                                                            clockImage.isFailed = true
+                                                            clockImage.failed = true
                                                             clockImage.note =
                                                                 "TOO_MANY_RETRIES"
                                                         }

@@ -13,16 +13,16 @@ class DebugOptionsService @Inject constructor(
     init {
         // postValue works from any thread, but observers see this initial state only after the
         // main thread handles the post.
-        _debugOptionsEnabled.postValue(preferences.getDebugOptionsEnabled() && AppUtils.isRelease())
+        _debugOptionsEnabled.postValue(preferences.debugOptionsEnabled && AppUtils.isRelease())
     }
 
     // === from DebugOptions ===
-    override fun isDebugOptionsEnabled(): Boolean = preferences.getDebugOptionsEnabled()
+    override fun isDebugOptionsEnabled(): Boolean = preferences.debugOptionsEnabled
 
     override fun setDebugOptionsEnabled(enabled: Boolean) {
         // Assigning value directly must happen on the main thread, unlike the postValue in init.
         _debugOptionsEnabled.value = enabled
-        preferences.setDebugOptionsEnabled(enabled)
+        preferences.debugOptionsEnabled = enabled
     }
 
     override val debugOptionsEnabled: MutableLiveData<Boolean>

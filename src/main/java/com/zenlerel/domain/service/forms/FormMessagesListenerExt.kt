@@ -26,7 +26,7 @@ fun WebView.addFormMessagesListener(listener: FormMessagesListener) {
             )
             // Codes outside supportedCodes are only logged. A listed code with no branch below
             // falls to the no-op.
-            if (FormSubmissionResponse.supportedCodes.contains(submissionResponse.code)) {
+            if (FormSubmissionResponse.getSupportedCodes().contains(submissionResponse.code)) {
                 Timber.d("MessageCode Received: %s", submissionResponse.code)
                 when (submissionResponse.code) {
                     "SCORE_UPDATED" -> {

@@ -72,6 +72,6 @@ class GeofenceLocationService @Inject constructor(
 
     private fun hasGoodAccuracy(location: Location): Boolean {
         // Strict less-than: an accuracy equal to the threshold counts as bad.
-        return location.accuracy < appPreferences.getGeofenceTooBadAccuracy()
+        return location.accuracy < appPreferences.geofenceTooBadAccuracy
     }
 }

@@ -52,7 +52,7 @@ class SnapshotsService @Inject constructor(
             localDataSource.getProofOfServiceItem(it, object : LoadDataCallback<ProofOfServiceItem> {
                 override fun onDataLoaded(snapshot: ProofOfServiceItem) {
                     formsService.getFormUrl(
-                        snapshot, getFormUrlCallback = object : LoadDataCallback<GetFormUrlResponse?> {
+                        snapshot, callback = object : LoadDataCallback<GetFormUrlResponse?> {
                             override fun onDataLoaded(data: GetFormUrlResponse?) {
 
                                 val mappedSnapshot = mapSnapshotInfo(snapshot, data)
@@ -63,7 +63,7 @@ class SnapshotsService @Inject constructor(
                                 // The snapshot is still saved, flagged firstLoad. The caller gets
                                 // the server error whether or not that save succeeds.
                                 snapshot.firstLoad = true
-                                updateSnapshotAndClock(snapshot, clock, object : LoadDataCallback<ProofOfServiceItem> {
+                                updateSnapshotAndClock(snapshot, clock, object : LoadDataCallback<ProofOfServiceItem?> {
                                     override fun onDataLoaded(data: ProofOfServiceItem?) {
                                         callback?.onDataNotAvailable(serverDataError)
                                     }
@@ -79,7 +79,8 @@ class SnapshotsService @Inject constructor(
 
                 override fun onDataNotAvailable(dataError: DataError?) {
                     // A missing local snapshot is reported as onDataLoaded(null), not as an error.
-                    callback?.onDataLoaded(null)
+                    @Suppress("UNCHECKED_CAST")
+                    (callback as LoadDataCallback<ProofOfServiceItem?>?)?.onDataLoaded(null)
                 }
             })
         }

@@ -52,7 +52,7 @@ class UserStoresService(
                     appPreferences.storesHaveOldData(data.refreshStoresInMilliseconds) || force
                 val deviceLocation = appPreferences.currentLocation
                 if (shouldRefreshStores && deviceLocation != null) {
-                    appLogger.logInfo("Get Stores Start", LogMetada(stores = 0, currentLocation = deviceLocation))
+                    appLogger.logInfo("Get Stores Start", LogMetada(listSize = 0, deviceLocation = deviceLocation))
                     // Stamped before the request so calls arriving while it is in flight are
                     // throttled.
                     appPreferences.setCurrentTimestampStores()
@@ -80,8 +80,8 @@ class UserStoresService(
                                     "Get Stores Success",
                                     data.stores?.let {
                                         LogMetada(
-                                            stores = it.size,
-                                            currentLocation = deviceLocation
+                                            listSize = it.size,
+                                            deviceLocation = deviceLocation
                                         )
                                     }
                                 )

@@ -29,8 +29,8 @@ class LaborDataService @Inject constructor(
             val laborDetails = getLaborDetails(selectedPeriod)
             val shifts = getShifts(laborDetails, locale).order()
             return LaborViewData(
-                periodDetails = period.toPeriodData(laborDetails),
-                shiftsDetails = shifts
+                period = period.toPeriodData(laborDetails),
+                shifts = shifts
             )
         } catch (e: Exception) {
             // Only the message is carried over, so callers see one exception type whatever failed,
@@ -97,16 +97,16 @@ class LaborDataService @Inject constructor(
         return Shift(
             id = this.timesheetItemId,
             day = this.punchInAt?.toDay(locale) ?: "",
-            month = this.punchInAt?.formatMonthDay(locale) ?: "",
+            date = this.punchInAt?.formatMonthDay(locale) ?: "",
             year = this.punchInAt?.formatYear(locale) ?: "",
-            place = this.siteName,
-            role = this.jobCodeName,
+            siteName = this.siteName,
+            jobCodeName = this.jobCodeName,
             regularTime = detailsForShift.calculateRegularTime(),
             overTime = detailsForShift.calculateOverTime(),
             doubleTime = detailsForShift.calculateDoubleTime(),
-            totalTime = detailsForShift.calculateTotalHours(),
-            isExpanded = false,
-            laborData = getLaborData(detailsForShift, locale)
+            hoursTotal = detailsForShift.calculateTotalHours(),
+            detailsVisible = false,
+            laborDetails = getLaborData(detailsForShift, locale)
         )
     }
 
@@ -122,10 +122,10 @@ class LaborDataService @Inject constructor(
         locale: Locale
     ): LaborData {
         return LaborData(
-            punchIn = this.punchInAt?.formatHourForDevice(context, locale) ?: "",
-            punchOut = this.punchOutAt?.formatHourForDevice(context, locale) ?: "",
+            punchInAt = this.punchInAt?.formatHourForDevice(context, locale) ?: "",
+            punchOutAt = this.punchOutAt?.formatHourForDevice(context, locale) ?: "",
             hours = this.hours.convertHours(),
-            hourType = this.hoursType
+            hoursType = this.hoursType
         )
     }
 
@@ -135,11 +135,11 @@ class LaborDataService @Inject constructor(
         return PeriodData(
             periodStart = this.periodStart.formatMonthDay(),
             periodEnd = this.periodEnd.formatMonthDay(),
-            periodYear = this.periodStart.formatYear(),
+            year = this.periodStart.formatYear(),
             regularTime = details.calculateRegularTime(),
             overTime = details.calculateOverTime(),
             doubleTime = details.calculateDoubleTime(),
-            totalTime = details.calculateTotalHours()
+            hoursTotal = details.calculateTotalHours()
         )
     }
 
@@ -148,8 +148,8 @@ class LaborDataService @Inject constructor(
             periodStart = this.periodStart,
             periodEnd = this.periodEnd,
             payFrequency = this.payFrequency,
-            monthDayStart = this.periodStart.formatMonthDay(),
-            monthDayEnd = this.periodEnd.formatMonthDay(),
+            formattedPeriodStart = this.periodStart.formatMonthDay(),
+            formattedPeriodEnd = this.periodEnd.formatMonthDay(),
             year = this.periodStart.formatYear(),
         )
     }

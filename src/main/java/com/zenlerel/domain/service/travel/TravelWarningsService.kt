@@ -20,9 +20,9 @@ class TravelWarningsService @Inject constructor(
 
     override fun getTimeFor(type: TravelWarningType): String {
         val timeInMinutes: Long = when (type) {
-            TravelWarningType.USER_FIRST_TRAVEL_WARNING -> appPreferences.getFirstTravelWarningInMinutes()
-            TravelWarningType.USER_SECOND_TRAVEL_WARNING -> appPreferences.getSecondTravelWarningInMinutes()
-            TravelWarningType.USER_TRAVEL_EXCEEDED -> appPreferences.getTravelEndTimeInMinutes()
+            TravelWarningType.USER_FIRST_TRAVEL_WARNING -> appPreferences.firstTravelWarningInMinutes
+            TravelWarningType.USER_SECOND_TRAVEL_WARNING -> appPreferences.secondTravelWarningInMinutes
+            TravelWarningType.USER_TRAVEL_EXCEEDED -> appPreferences.travelEndTimeInMinutes
         }
         return getTimeFor(timeInMinutes)
     }
@@ -32,14 +32,14 @@ class TravelWarningsService @Inject constructor(
      * current time.
      */
     override fun getMaxTimeFor(type: TravelWarningType): String = when (type) {
-        TravelWarningType.USER_FIRST_TRAVEL_WARNING -> calculateMaxTimeFor(appPreferences.getFirstTravelWarningInMinutes())
-        TravelWarningType.USER_SECOND_TRAVEL_WARNING -> calculateMaxTimeFor(appPreferences.getSecondTravelWarningInMinutes())
+        TravelWarningType.USER_FIRST_TRAVEL_WARNING -> calculateMaxTimeFor(appPreferences.firstTravelWarningInMinutes)
+        TravelWarningType.USER_SECOND_TRAVEL_WARNING -> calculateMaxTimeFor(appPreferences.secondTravelWarningInMinutes)
         TravelWarningType.USER_TRAVEL_EXCEEDED -> {
             // The exceeded deadline is measured from the second warning, so its offset is end
             // minus second. For example, an end of 90 and a second warning of 60 gives now plus 30
             // minutes.
             val remainingTimeInMinutes =
-                appPreferences.getTravelEndTimeInMinutes() - appPreferences.getSecondTravelWarningInMinutes()
+                appPreferences.travelEndTimeInMinutes - appPreferences.secondTravelWarningInMinutes
             calculateMaxTimeFor(remainingTimeInMinutes)
         }
     }

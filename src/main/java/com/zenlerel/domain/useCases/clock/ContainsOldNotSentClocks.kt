@@ -24,7 +24,7 @@ class ContainsOldNotSentClocks @Inject constructor(
             // With debug options on, the stored debug age replaces the user's limit.
             val maxPunchAgeInMillis =
                 if (isDebugOptionsEnabled()) appPreferences.debugPunchMaxAgeInMillis
-                else user.maxPunchAgeInMilliseconds
+                else user.maxPunchAgeInMilliseconds.toLong()
             // Clocks whose punchAt fails to parse are skipped rather than counted.
             if (punchDate != null && punchDate.time + maxPunchAgeInMillis < System.currentTimeMillis()) {
                 isContains = true

@@ -21,14 +21,14 @@ class GetHistory @Inject constructor(private val localDataSource: AppLocalDataSo
      * The Sync properties return plain lists rather than LiveData, read at the moment of access.
      */
     val allClockVisoHistorySync: List<ClockVisoAnswer>
-        get() = localDataSource.allClockVisoAnswers
+        get() = localDataSource.getAllClockVisoAnswers()
 
     val proofHistory: LiveData<List<ClockProofOfCompletionHistory>>
         get() = localDataSource.getProofHistory()
 
     val punchHistory: LiveData<List<Clock>>
-        get() = localDataSource.punchHistory
+        get() = localDataSource.getPunchHistory()
 
     val punchHistorySync: List<Clock>
-        get() = localDataSource.punchHistorySync
+        get() = localDataSource.getPunchHistorySync()
 }

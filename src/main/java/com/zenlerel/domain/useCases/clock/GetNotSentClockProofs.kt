@@ -12,6 +12,6 @@ class GetNotSentClockProofs @Inject constructor(
      * Hands back the data source's LiveData as is, so observers follow unsent-proof changes.
      */
     operator fun invoke(): LiveData<List<ClockProofOfCompletion>> {
-        return localDataSource.notSentClockProofsLiveData
+        return localDataSource.getNotSentClockProofsLiveData()
     }
 }

@@ -12,6 +12,6 @@ class GetNotSentClocks @Inject constructor(
      * Returns the data source's LiveData directly; observers see every change to unsent clocks.
      */
     operator fun invoke(): LiveData<List<Clock>> {
-        return localDataSource.notSentClocksLiveData
+        return localDataSource.getNotSentClocksLiveData()
     }
 }

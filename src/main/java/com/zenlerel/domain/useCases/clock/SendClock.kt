@@ -40,7 +40,7 @@ class SendClock @Inject constructor(
      */
     fun sendClocks(completeListener: OnCompleteListener) {
         appLogger.logInfo("Attempt to send remaining Clocks")
-        clockRepository.getNotSentClocks(object : LoadDataCallback<Clock> {
+        clockRepository.getNotSentClocks(object : LoadDataCallback<Clock?> {
             override fun onDataLoaded(clock: Clock?) {
                 // A null clock is ignored and no listener is called.
                 clock?.run {
@@ -61,7 +61,7 @@ class SendClock @Inject constructor(
     private fun sendClockProofOfCompletions(completeListener: OnCompleteListener) {
         appLogger.logInfo("Attempt to send remaining ClockProofOfCompletions")
         clockRepository.getClockProofOfCompletionsNotSent(
-            object : LoadDataCallback<List<ClockProofOfCompletion>> {
+            object : LoadDataCallback<List<ClockProofOfCompletion>?> {
                 override fun onDataLoaded(data: List<ClockProofOfCompletion>?) {
                     // Only data[0] is handed to clockService; an empty list calls no listener.
                     if (data != null && data.isNotEmpty()) {
@@ -122,7 +122,7 @@ class SendClock @Inject constructor(
                         override fun onDataLoaded(data: ApiResponse) {
                             // A success also counts in retries.
                             savedClock.increaseRetries()
-                            savedClock.isSent = true
+                            savedClock.sent = true
                             savedClock.presenceServiceId = data.id
                             // keepSending true restarts the worker once saved, which chains to the
                             // next pending clock.
@@ -150,8 +150,8 @@ class SendClock @Inject constructor(
                                             // (duplicate) or marked failed.
                                             if (dataError != null && dataError.isApiBadRequest && !dataError.isInvalidClientVersion) {
                                                 if (dataError.isDuplicatedClockError) {
-                                                    savedClock.isSent = true
-                                                    savedClock.isFailed = false
+                                                    savedClock.sent = true
+                                                    savedClock.failed = false
                                                     savedClock.note =
                                                         "DUPLICATED_CLOCK_SUCCESSFUL"
                                                     // The server's id for the duplicate comes from the
@@ -164,11 +164,11 @@ class SendClock @Inject constructor(
                                                         savedClock
                                                     )
                                                 } else if (dataError.isApiInvalidClockError) {
-                                                    savedClock.isFailed = true
+                                                    savedClock.failed = true
                                                     savedClock.note = "INVALID_CLOCK"
                                                     appAnalytics.trackClockInvalidError(savedClock)
                                                 } else {
-                                                    savedClock.isFailed = true
+                                                    savedClock.failed = true
                                                     savedClock.note = dataError.apiErrorMessage
                                                     appAnalytics.trackClockRequestError(
                                                         savedClock,
@@ -179,7 +179,7 @@ class SendClock @Inject constructor(
                                                 // Other failures leave the clock pending until
                                                 // tooManyRetries marks it failed.
                                                 if (savedClock.tooManyRetries()) {
-                                                    savedClock.isFailed = true
+                                                    savedClock.failed = true
                                                     savedClock.note = "TOO_MANY_RETRIES"
                                                 }
                                                 appAnalytics.trackClockRequestError(

@@ -43,7 +43,7 @@ class FetchConfig @Inject constructor(
   }
 
   private fun shouldRequestConfig(force: Boolean): Boolean {
-    return appPreferences.configHasOldData(appPreferences.refreshConfigInMilliseconds) || force
+    return appPreferences.configHasOldData(appPreferences.getRefreshConfigInMilliseconds()) || force
   }
 
   private fun saveConfig(config: ConfigResponse) {

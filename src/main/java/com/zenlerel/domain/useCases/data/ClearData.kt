@@ -26,7 +26,7 @@ class ClearData @Inject constructor(
    * before local data is wiped.
    */
   operator fun invoke() {
-    appPreferences.stipendMessageShown = false
+    appPreferences.setStipendMessageShown(false)
     appAnalytics.trackLogout()
     appAnalytics.trackLocationServiceStopping2()
     LocationUpdatesService.stopService(context)

@@ -9,5 +9,5 @@ class GetRetrySubmission
 @Inject
 constructor(private val formRepository: FormRepository) {
   // Not suspending; hands back the repository's retrySubmission LiveData for observers.
-  operator fun invoke(): LiveData<Submission> = formRepository.retrySubmission
+  operator fun invoke(): LiveData<Submission?> = formRepository.getRetrySubmission()
 }

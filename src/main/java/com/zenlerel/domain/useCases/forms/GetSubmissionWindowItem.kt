@@ -8,8 +8,7 @@ import javax.inject.Inject
 class GetSubmissionWindowItem
 @Inject
 constructor(private val ticketRepository: TicketRepository) {
-  // Uses the ticket repository, not the form repository; accepts null audit data and may return
-  // null.
-  suspend operator fun invoke(auditViewData: AuditViewData?): ProofOfServiceItem? =
+  // Uses the ticket repository, not the form repository.
+  suspend operator fun invoke(auditViewData: AuditViewData): ProofOfServiceItem =
       ticketRepository.getProofOfServiceItem(auditViewData)
 }

@@ -33,12 +33,12 @@ constructor(
 ) {
   // Suspending overload that forwards every argument unchanged to the repository's saveSubmission.
   suspend operator fun invoke(
-      proofOfServiceItem: ProofOfServiceItem?,
+      proofOfServiceItem: ProofOfServiceItem,
       step: Int,
-      startDate: String?,
+      startDate: String,
       submissionData: String?,
       submissionBackup: String?,
-      images: MutableList<FormImage>?,
+      images: List<FormImage>,
       partial: Boolean,
       initialCoordinates: SubmissionCoordinates?,
       finalCoordinates: SubmissionCoordinates?
@@ -67,7 +67,7 @@ constructor(
             item.result = response.type
             item.cachedAt = null
             item.formUrl = null
-            val simpleUser = userRepository.simpleUser
+            val simpleUser = userRepository.getSimpleUser()
             item.employeeNumber = simpleUser?.employeeNumber
             item.vendorId = simpleUser?.vendorId
             item.crewId = simpleUser?.crewId
@@ -106,25 +106,33 @@ constructor(
                         } else {
                           SubmissionStatus.FAILED
                         }
-                    // signedAt takes a new timestamp, so it can differ slightly from submitAt.
+                    // The signing time is a new timestamp, so it can differ slightly from
+                    // submitAt.
+                    val signedAt = PresenceDateUtils.getISO8601StringForCurrentDate()
                     val submission =
                         Submission(
-                            signatureVersion = "",
-                            signedAt = PresenceDateUtils.getISO8601StringForCurrentDate(),
+                            startDate = signedAt,
+                            date = signedAt,
                             proofOfServiceItemId = item.id,
-                            signedNumber = item.signedCount,
+                            step = item.signedCount,
+                            submissionData = null,
+                            submissionBackup = null,
+                            templateId = "",
                             status = submissionStatus.code,
-                            formTitle = item.formTitle ?: "")
+                            initialCoordinates = null,
+                            finalCoordinates = null,
+                            formTitle = item.formTitle ?: "",
+                            submissionBackupPath = null)
 
                     localDataSource.insertSubmission(submission)
                   }
 
-                  override fun onDataNotAvailable(dataError: DataError) {}
+                  override fun onDataNotAvailable(dataError: DataError?) {}
                 })
           }
 
           // If the item cannot be reloaded, nothing is changed or recorded.
-          override fun onDataNotAvailable(dataError: DataError) {}
+          override fun onDataNotAvailable(dataError: DataError?) {}
         })
   }
 }

@@ -36,7 +36,7 @@ class AddGeofence @Inject constructor(
         monitoringOption: Int
     ) {
         if (user != null) {
-            addGeofence(store, store.getAvailableRadiusInMeters(appPreferences, user), monitoringOption)
+            addGeofence(store, store.getAvailableRadiusInMeters(appPreferences, user).toFloat(), monitoringOption)
         }
     }
 
@@ -48,7 +48,7 @@ class AddGeofence @Inject constructor(
     operator fun invoke() {
         val geofence = geofenceStorage.getGeofenceModel() ?: return
         addGeofence(geofenceModel = geofence)
-        appPreferences.setCheckInitDistance(true)
+        appPreferences.checkInitDistance = true
     }
 
     private fun addGeofence(
@@ -59,7 +59,7 @@ class AddGeofence @Inject constructor(
         val requestId = store.id
         val latitude = store.latitude
         val longitude = store.longitude
-        addGeofence(requestId, latitude, longitude, radiusInMeters, monitoringOption)
+        addGeofence(requestId, latitude.toDouble(), longitude.toDouble(), radiusInMeters, monitoringOption)
     }
 
     private fun addGeofence(

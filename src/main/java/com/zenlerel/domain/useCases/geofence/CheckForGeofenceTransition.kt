@@ -83,7 +83,7 @@ class CheckForGeofenceTransition @Inject constructor(
         // Only one geofence is tracked, so this list always holds exactly its request id.
         triggeringGeofencesIdsList.add(geofenceModel.requestId)
 
-        getLastClock.getLastClock(object : LoadDataCallback<Clock> {
+        getLastClock.getLastClock(object : LoadDataCallback<Clock?> {
             override fun onDataLoaded(data: Clock?) {
                 if (data == null) {
                     return
@@ -162,7 +162,7 @@ class CheckForGeofenceTransition @Inject constructor(
 
                                 // With this off, exits for clocks above the build range skip the
                                 // distance re-check.
-                                appPreferences.setCheckInitDistance(false)
+                                appPreferences.checkInitDistance = false
                             }
                         }
                         else -> {
@@ -203,11 +203,11 @@ class CheckForGeofenceTransition @Inject constructor(
     private fun getGeofenceTransition(geofenceModel: GeofenceModel, location: Location): Int {
         var geofenceTransition = -1
 
-        val currentStatus = geofenceStatusManager.getCurrentStatus()
+        val currentStatus = geofenceStatusManager.currentStatus
         val currentGeofenceStatus = geofenceStatusManager.computeNewGeofenceStatus(
             geofenceModel,
             location,
-            appPreferences.getGeofenceTooBadAccuracy()
+            appPreferences.geofenceTooBadAccuracy
         )
 
         if (currentStatus != currentGeofenceStatus) {
@@ -310,7 +310,7 @@ class CheckForGeofenceTransition @Inject constructor(
             receiver.onDataLoaded(true)
             return
         } else if (buildNumberFromClock in FIRST_LOCATION_PERMISSION_BUILD_NUMBER..LAST_LOCATION_PERMISSION_BUILD_NUMBER ||
-            appPreferences.getCheckInitDistance()
+            appPreferences.checkInitDistance
         ) {
             // Compare the distance to the store against the allowed radius plus a tolerance
             getStore.getStore(

@@ -10,5 +10,5 @@ import javax.inject.Inject
 class GetGeofenceExitLocation @Inject constructor(
     private val appPreferences: AppPreferences
 ) {
-    operator fun invoke(): DeviceLocation? = appPreferences.getGeofenceExitLocation()
+    operator fun invoke(): DeviceLocation? = appPreferences.geofenceExitLocation
 }

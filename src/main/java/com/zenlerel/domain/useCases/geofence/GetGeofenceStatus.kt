@@ -23,7 +23,7 @@ class GetGeofenceStatus @Inject constructor(
         val isAccuracyFeatureEnabled = featureFlags.isAccuracyInGeofenceEnabled
         val result = geofenceLocation.isLocationInsideGeofence(
             storeLocation, storeRadius, currentLocation, isAccuracyFeatureEnabled
-        )
+        )!!
 
         // hasGoodAccuracy can be null. With the flag on, null counts as poor accuracy, so an
         // unknown accuracy never reports inside.

@@ -21,7 +21,7 @@ class SaveGeofenceExitLocation @Inject constructor(
      */
     private fun saveGeofenceExitLocation(deviceLocation: DeviceLocation?) {
         if(deviceLocation != null){
-            appPreferences.setGeofenceExitLocation(deviceLocation)
+            appPreferences.geofenceExitLocation = deviceLocation
         } else {
             appLogger.logInfo("Geofence's Exit Location Update is null, no locations are available")
         }

@@ -42,7 +42,7 @@ class SaveResetContextData @Inject constructor(
                 -1L
             }
 
-            val locationCount = appPreferences.locationCount
+            val locationCount = appPreferences.getLocationCount()
             // Integer division truncates, so 150000 ms since the shift start gives 2 minutes.
             val minutesSinceCheckIn =
                 if (appPreferences.shouldCheckLocationCount() && appPreferences.shiftStartTimestamp > 0) {
@@ -105,7 +105,7 @@ class SaveResetContextData @Inject constructor(
                 lastClockWasStateReset
             )
 
-            appPreferences.setResetContextDataJson(Gson().toJson(resetData))
+            appPreferences.resetContextDataJson = Gson().toJson(resetData)
         } catch (e: Exception) {
             Timber.w(e, "Error saving reset context data")
         }

@@ -18,7 +18,7 @@ class ShouldResetClockState @Inject constructor(
         val isAccuracyFeatureEnabled = featureFlags.isAccuracyInGeofenceEnabled
         val result = geofenceLocation.isLocationInsideGeofence(
             storeLocation, storeRadius, currentLocation, isAccuracyFeatureEnabled
-        )
+        )!!
 
         // This is the inverse of GetGeofenceStatus. With the flag on, a reset needs an outside
         // position plus good accuracy, and null accuracy means no reset.

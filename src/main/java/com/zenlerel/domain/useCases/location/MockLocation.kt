@@ -10,10 +10,10 @@ import javax.inject.Inject
 class MockLocation @Inject constructor(private val appPreferences: AppPreferences) {
 
     fun getMockLocation(): String? {
-        return appPreferences.mockLocation
+        return appPreferences.getMockLocation()
     }
 
     fun setMockLocation(mockLocation: String?) {
-        appPreferences.mockLocation = mockLocation
+        appPreferences.setMockLocation(mockLocation)
     }
 }

@@ -45,7 +45,7 @@ class SaveCurrentLocation @Inject constructor(
         }
         // Read the previous location before it is overwritten, since the distance checks need it.
         // An unchanged location goes only to Timber, to keep the app log free of repeats.
-        val oldLocation = appPreferences.getCurrentLocation().also {
+        val oldLocation = appPreferences.currentLocation.also {
             if (it != null && it.isSameLocation(locationUpdate)) {
                 Timber.i("Location Update %s", locationUpdate.toString())
             } else {
@@ -63,29 +63,29 @@ class SaveCurrentLocation @Inject constructor(
                 override fun onDataLoaded(user: User) {
                     // The timestamp stores are cleared only when the move is larger than the
                     // user's refresh radius.
-                    if (distance > user.getRefreshStoresRadiusInMeters()) {
+                    if (distance > user.refreshStoresRadiusInMeters) {
                         Timber.i("Clearing CurrentTimestampStores")
-                        appAnalytics.trackResetCurrentTimeStampStores(appPreferences.getTimestampStores(), CLEAR_CURRENT_TIMESTAMP_STORES_ERROR)
+                        appAnalytics.trackResetCurrentTimeStampStores(appPreferences.timestampStores, CLEAR_CURRENT_TIMESTAMP_STORES_ERROR)
                         appPreferences.resetCurrentTimestampStores()
                     }
                     // Reset the cached tickets count once the device moved far enough from where it was requested
                     var updated = false
-                    val ticketsRequestLocation = appPreferences.getTicketsRequestLocation()
+                    val ticketsRequestLocation = appPreferences.ticketsRequestLocation
                     if (ticketsRequestLocation != null) {
                         val currentLocation = LatLng(ticketsRequestLocation.latitude, ticketsRequestLocation.longitude)
                         // Setting updated means the count-request check below cannot reset the
                         // same count a second time.
                         if (geofenceLocation.getDistanceBetween(newArea, currentLocation) > CHANGED_LOCATION_DISTANCE) {
                             updated = true
-                            if (user.isEmployee()) {
+                            if (user.isEmployee) {
                                 appPreferences.resetCurrentTimestampTicketsCount()
                             }
                         }
                     }
-                    val ticketsCountRequestLocation = appPreferences.getTicketsCountRequestLocation()
+                    val ticketsCountRequestLocation = appPreferences.ticketsCountRequestLocation
                     // Ticket counts are reset for employees only, and only if the check above did
                     // not already trigger.
-                    if (ticketsCountRequestLocation != null && user.isEmployee() && !updated) {
+                    if (ticketsCountRequestLocation != null && user.isEmployee && !updated) {
                         val currentLocation = LatLng(ticketsCountRequestLocation.latitude, ticketsCountRequestLocation.longitude)
                         if (geofenceLocation.getDistanceBetween(newArea, currentLocation) > CHANGED_LOCATION_DISTANCE) {
                             appPreferences.resetCurrentTimestampTicketsCount()
@@ -96,7 +96,7 @@ class SaveCurrentLocation @Inject constructor(
 
                 // If the user cannot be loaded, nothing is reset and saveDataCallback is never
                 // called.
-                override fun onDataNotAvailable(dataError: DataError) {}
+                override fun onDataNotAvailable(dataError: DataError?) {}
             })
         } else saveDataCallback?.onDataSaved(locationUpdate)
     }

@@ -16,6 +16,6 @@ class SaveCurrentLocationSettings @Inject constructor(
      */
     operator fun invoke(locationSettings: LocationSettings) {
         appLogger.logInfo("Location Settings Changed", locationSettings)
-        appPreferences.setCurrentLocationSettings(locationSettings)
+        appPreferences.currentLocationSettings = locationSettings
     }
 }

@@ -32,18 +32,18 @@ class Login @Inject constructor(
             // User data is saved from the full response before cleanAuthData strips it for logging
             // and the caller.
             userRepository.saveUserData(simpleUser, loginResponse)
-            appPreferences.setCompany(company.name)
+            appPreferences.company = company.name
             // Resets the tips request time for the new session.
-            appPreferences.setLastTipsRequestTimestamp(0L)
+            appPreferences.lastTipsRequestTimestamp = 0L
             var position: String? = null
             var payTypeCode: String? = null
             var state: String? = null
             // Only employee responses carry position, pay type and state; for other responses
             // analytics gets nulls.
             if (loginResponse is LoginEmployeeResponse) {
-                position = loginResponse.user.position
-                payTypeCode = loginResponse.user.payTypeCode
-                state = loginResponse.user.state
+                position = loginResponse.employee.position
+                payTypeCode = loginResponse.employee.payTypeCode
+                state = loginResponse.employee.state
             }
             appAnalytics.trackLogin(simpleUser, position, payTypeCode, state)
             loginResponse.cleanAuthData()

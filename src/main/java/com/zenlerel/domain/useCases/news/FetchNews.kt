@@ -31,7 +31,7 @@ class FetchNews @Inject constructor(
             return
         }
 
-        remoteDataSource.fetchNews(object : LoadDataCallback<List<NewsItem>> {
+        remoteDataSource.fetchNews(object : LoadDataCallback<List<NewsItem>?> {
             override fun onDataLoaded(data: List<NewsItem>?) {
                 if (data != null && data.isNotEmpty()) {
                     localDataSource.getAllNews(object : LoadDataCallback<List<Int>> {

@@ -15,7 +15,7 @@ class ShowNewsIfNeeded @Inject constructor(
      * The callback always receives a list: missing data and errors both become an empty list.
      */
     operator fun invoke(callback: (List<NewsItem>) -> Unit) {
-        fetchNews.invoke(object : LoadDataCallback<List<NewsItem>> {
+        fetchNews.invoke(object : LoadDataCallback<List<NewsItem>?> {
             override fun onDataLoaded(data: List<NewsItem>?) {
                 callback.invoke(data ?: emptyList())
             }

@@ -27,7 +27,7 @@ class ContainsOldNotSendProofs @Inject constructor(
             val maxPunchAge = if (isDebugOptionsEnabled())
                 appPreferences.debugPunchMaxAgeInMillis
             else
-                user.maxPunchAgeInMilliseconds
+                user.maxPunchAgeInMilliseconds.toLong()
             // Example: submitted 10:00 with max age 3,600,000 ms is old from 11:00 onward. Proofs
             // whose submitAt fails to parse never count as old.
             if (localProofDate != null && (localProofDate.time + maxPunchAge < System.currentTimeMillis())) {

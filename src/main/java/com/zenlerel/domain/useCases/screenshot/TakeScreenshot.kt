@@ -11,13 +11,12 @@ class TakeScreenshot @Inject constructor(
 ) {
 
     /**
-     * Every argument is nullable and reaches the repository unchanged. No check is made here, so
-     * null handling rests with saveScreenshot.
+     * Every argument reaches the repository unchanged.
      */
     suspend operator fun invoke(
-        origin: String?,
-        image: Any?,
-        item: ProofOfServiceItem?
+        origin: String,
+        image: Result<ByteArray>,
+        item: ProofOfServiceItem
     ) {
         screenshotRepository.saveScreenshot(origin, image, item = item)
     }

@@ -13,7 +13,7 @@ class GetShiftsByStore @Inject constructor(
 
     operator fun invoke(
         storeId: String?,
-        callback: LoadDataCallback<List<ShiftResponse>>
+        callback: LoadDataCallback<List<ShiftResponse>?>
     ) {
         // A null store id is reported as loaded with null data, not as an error, and no remote
         // request is made.

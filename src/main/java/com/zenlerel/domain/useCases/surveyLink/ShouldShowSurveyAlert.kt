@@ -15,7 +15,7 @@ class ShouldShowSurveyAlert @Inject constructor(
         return try {
             // Any failure reading the stored time or resolving a quarter yields false, so the
             // alert is not shown.
-            isDifferentQuarter(appPreferences.getLastTimeSurveyAlertWasShown())
+            isDifferentQuarter(appPreferences.lastTimeSurveyAlertWasShown)
         } catch (err: Exception) {
             false
         }

@@ -8,7 +8,7 @@ class GetTipByIdUseCase @Inject constructor(
     private val tipRepository: TipRepository
 ) {
     /**
-     * Returns a non-null Tip, so the type has no "not found" value.
+     * Returns null when no tip has this id.
      */
-    suspend operator fun invoke(tipId: Long): Tip = tipRepository.getTipById(tipId)
+    suspend operator fun invoke(tipId: Long): Tip? = tipRepository.getTipById(tipId)
 }

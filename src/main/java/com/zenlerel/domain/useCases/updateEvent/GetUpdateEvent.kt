@@ -11,6 +11,6 @@ class GetUpdateEvent @Inject constructor(
      * Returns the data source's SingleLiveEvent directly, with no mapping or error wrapping.
      */
     operator fun invoke(): SingleLiveEvent<Unit> {
-        return localDataSource.getUpdateEvent()
+        return localDataSource.updateEvent
     }
 }

@@ -18,7 +18,7 @@ class CheckVersion @Inject constructor(private val remoteDataSource: AppRemoteDa
                 callback.onDataLoaded(true)
             }
 
-            override fun onDataNotAvailable(dataError: DataError) {
+            override fun onDataNotAvailable(dataError: DataError?) {
                 callback.onDataLoaded(false)
             }
         })

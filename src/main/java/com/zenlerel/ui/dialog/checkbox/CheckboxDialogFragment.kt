@@ -41,7 +41,7 @@ class CheckboxDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = MaterialAlertDialogBuilder(requireActivity()).apply {
             // This is the default title. The type-specific branch below replaces it.
-            setTitle(AppUtils.appName)
+            setTitle(AppUtils.getAppName())
         }
         val customDialogView = LayoutInflater.from(context).inflate(R.layout.custom_alert_dialog, null)
         val positiveButton = customDialogView.findViewById<Button>(R.id.positiveButton)

@@ -6,9 +6,12 @@ import java.util.ArrayList
  * Event interface for generic choice dialogs.
  */
 interface ChoiceDialogEvent {
-    var title: String
+    val choiceType: ChoiceDialogType
+    fun getTitle(): String
+    fun setTitle(title: String?)
     /**
      * Fixed to Any; ArrayList is invariant, so lists of narrower option types won't assign.
      */
-    var options: ArrayList<ChoiceDialogOption<Any>>
+    fun getOptions(): ArrayList<ChoiceDialogOption<Any>>
+    fun setOptions(options: ArrayList<ChoiceDialogOption<Any>>)
 }

@@ -85,7 +85,7 @@ class ConfirmDialogFragment : DialogFragment() {
             // The custom view is rebuilt in onCreateDialog, so the checkbox state must be saved
             // here and is re-applied in configureContent.
             val checkboxView = binding?.viewContainer?.getChildAt(0) as? CheckboxMessageView
-            checkboxView?.let { outState.putBoolean(KEY_CHECKBOX_STATE, it.isChecked) }
+            checkboxView?.let { outState.putBoolean(KEY_CHECKBOX_STATE, it.isChecked()) }
         }
     }
 
@@ -175,22 +175,22 @@ class ConfirmDialogFragment : DialogFragment() {
 
         // Handle subTitle with markdown support if enabled
         val subTitle = args.subTitle
-        // Only custom links open anything. The other link kinds are ignored.
+        // Only web links open anything. The other link kinds are ignored.
         if (args.useMarkdown && !subTitle.isNullOrBlank()) {
             val linksUtils = LinksUtils()
             val linkColor = linksUtils.getMaksLinksColor(requireContext())
             val markwon = linksUtils.createMarkwon(
                 context = requireContext(),
-                linkColor = linkColor,
-                onGeniusLink = {},
-                onPublicLink = {},
-                onCustomLink = { url ->
+                marksLinksColor = linkColor,
+                handleDeepLinkIntent = {},
+                handleImageDeepLink = {},
+                handleDefaultLink = { url ->
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
                     }
                 },
-                onAnchorTagLink = {}
+                handleDeepLink = {}
             )
             markwon.setMarkdown(binding.subTitle, subTitle)
             // Enable clickable links
@@ -225,8 +225,8 @@ class ConfirmDialogFragment : DialogFragment() {
         if (customViewType != null) {
             val customView = CustomViewType.createView(
                 context = requireContext(),
-                viewType = customViewType,
-                customData = args.customViewData
+                type = customViewType,
+                args = args.customViewData
             )
             // getCheckboxExtras and onSaveInstanceState read child 0, so this view must stay the
             // container's first child.
@@ -349,7 +349,7 @@ class ConfirmDialogFragment : DialogFragment() {
         if (args.customViewType != CustomViewType.CHECKBOX_MESSAGE) return null
 
         val checkboxView = binding?.viewContainer?.getChildAt(0) as? CheckboxMessageView ?: return null
-        return bundleOf("checkbox_checked" to checkboxView.isChecked)
+        return bundleOf("checkbox_checked" to checkboxView.isChecked())
     }
 
     // ══════════════════════════════════════════════════════════════════

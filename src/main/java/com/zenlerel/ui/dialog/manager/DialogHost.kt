@@ -14,13 +14,13 @@ interface DialogHost {
     /**
      * The Context used for resolving string resources and creating views.
      */
-    fun getDialogContext(): Context
+    val dialogContext: Context
 
     /**
      * The FragmentManager used to add DialogFragments.
      * For Fragments, use childFragmentManager; for Activities, use supportFragmentManager.
      */
-    fun getDialogFragmentManager(): FragmentManager {
+    val dialogFragmentManager: FragmentManager get() {
         // Fragment is checked first, so a Fragment host gets its child manager and the dialog is
         // scoped to that Fragment. Any other host type must override this or it throws.
         return when (this) {
@@ -36,7 +36,7 @@ interface DialogHost {
      * The LifecycleOwner of the host.
      * For Fragments, use viewLifecycleOwner; for Activities, use the Activity itself.
      */
-    fun getDialogLifecycleOwner(): LifecycleOwner {
+    val dialogLifecycleOwner: LifecycleOwner get() {
         // viewLifecycleOwner throws while the Fragment has no view. Fragment hosts should call
         // this only between onCreateView and onDestroyView.
         return when (this) {

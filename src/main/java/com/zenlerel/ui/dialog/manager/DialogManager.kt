@@ -39,10 +39,10 @@ class DialogManager @Inject constructor() {
         onReject: () -> Unit = {},
         onDismiss: () -> Unit = {}
     ) {
-        val context = host.getDialogContext()
+        val context = host.dialogContext
         // This is fetched even for Custom configs, which never use it. A host that is neither a
         // Fragment nor a FragmentActivity therefore throws here unless it overrides the getter.
-        val fragmentManager = host.getDialogFragmentManager()
+        val fragmentManager = host.dialogFragmentManager
 
         // onAccept, onReject and onDismiss reach only the Custom branch. Every other type ignores
         // them.
@@ -60,12 +60,12 @@ class DialogManager @Inject constructor() {
         val args = ConfirmDialogArgs(
             tag = config.tag,
             title = config.title,
-            message = config.message,
+            subTitle = config.message,
             descriptionHeader = config.descriptionHeader,
-            disclaimerDangerMessage = config.disclaimerDangerAfter,
-            disclaimerWarningMessage = config.disclaimerWarningAfter,
-            finalMessage = config.finalMessage,
-            negativeButtonText = if (config.showButton) {
+            disclaimerDangerAfter = config.disclaimerDangerAfter,
+            disclaimerWarningAfter = config.disclaimerWarningAfter,
+            bottomMessage = config.finalMessage,
+            neutralButtonTitle = if (config.showButton) {
                 config.buttonText ?: context.getString(R.string.ok)
             } else {
                 null
@@ -73,7 +73,7 @@ class DialogManager @Inject constructor() {
             useMarkdown = config.useMarkdown,
             isCancelable = config.isCancelable,
             dismissOnAccept = config.dismissOnAccept,
-            iconRes = config.iconRes,
+            titleIconRes = config.iconRes,
             titleColor = config.titleColor
         )
         showDialogFragment(fragmentManager, args)
@@ -83,18 +83,18 @@ class DialogManager @Inject constructor() {
         val args = ConfirmDialogArgs(
             tag = config.tag,
             title = config.title,
-            message = config.message,
-            disclaimerDangerMessage = config.disclaimerDangerAfter,
-            warningMessage = config.disclaimerDangerBefore,
-            disclaimerWarningMessage = config.disclaimerWarningAfter,
-            infoMessage = config.disclaimerInfoAfter,
-            finalMessage = config.finalMessage,
-            positiveButtonText = config.positiveButton,
-            negativeButtonText = config.negativeButton,
+            subTitle = config.message,
+            disclaimerDangerAfter = config.disclaimerDangerAfter,
+            disclaimerDangerBefore = config.disclaimerDangerBefore,
+            disclaimerWarningAfter = config.disclaimerWarningAfter,
+            disclaimerInfoAfter = config.disclaimerInfoAfter,
+            bottomMessage = config.finalMessage,
+            positiveButtonTitle = config.positiveButton,
+            neutralButtonTitle = config.negativeButton,
             useMarkdown = config.useMarkdown,
             isCancelable = config.isCancelable,
             dismissOnAccept = config.dismissOnAccept,
-            iconRes = config.iconRes,
+            titleIconRes = config.iconRes,
             titleColor = config.titleColor,
             isRiskConfirm = config.isRiskConfirm
         )
@@ -107,9 +107,9 @@ class DialogManager @Inject constructor() {
         val args = ConfirmDialogArgs(
             tag = config.tag,
             title = config.title,
-            negativeButtonText = context.getString(R.string.copy_info),
-            iconRes = iconRes,
-            negativeIconRes = R.drawable.ic_copy,
+            neutralButtonTitle = context.getString(R.string.copy_info),
+            titleIconRes = iconRes,
+            neutralButtonIconRes = R.drawable.ic_copy,
             customViewType = CustomViewType.CLOCK_IN_OUT_ERROR,
             customViewData = CustomViewType.bundleForClockInOutError(
                 config.errorData.reason,
@@ -130,7 +130,7 @@ class DialogManager @Inject constructor() {
                 config.messageResId,
                 config.infoResId
             ),
-            positiveButtonText = config.positiveButton,
+            positiveButtonTitle = config.positiveButton,
             isCancelable = config.isCancelable,
             showSpacerView = true
         )
@@ -148,17 +148,17 @@ class DialogManager @Inject constructor() {
         val dialogData = ConfirmationDialogData(
             title = config.title,
             subTitle = config.subTitle,
-            disclaimerDanger = config.disclaimerDangerBefore,
-            disclaimerDanger2 = config.disclaimerDangerAfter,
-            disclaimerWarning2 = config.disclaimerWarningAfter,
-            disclaimerInfo = config.disclaimerInfoAfter,
-            positiveButton = config.positiveButton,
-            negativeButton = config.negativeButton,
+            disclaimerDangerBefore = config.disclaimerDangerBefore,
+            disclaimerDangerAfter = config.disclaimerDangerAfter,
+            disclaimerWarningAfter = config.disclaimerWarningAfter,
+            disclaimerInfoAfter = config.disclaimerInfoAfter,
+            positiveButtonTitle = config.positiveButton,
+            neutralButtonTitle = config.negativeButton,
             isRiskConfirm = config.isRiskConfirm,
             customView = config.customView,
             showSpacerView = config.showSpacerView,
             isCancelable = config.isCancelable,
-            iconRes = config.iconRes,
+            titleIconRes = config.iconRes,
             titleColor = config.titleColor
         )
 

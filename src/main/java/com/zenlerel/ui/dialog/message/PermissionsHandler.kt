@@ -138,12 +138,12 @@ class PermissionsHandler(
         lastMessageDialogType = messageDialogType
 
         dialogManager.show(
-            dialogHost = dialogHost,
+            host = dialogHost,
             config = DialogConfig.Permission(
                 tag = tagForType(messageDialogType),
                 title = title,
-                description = description,
-                templateId = templateId,
+                messageResId = description,
+                infoResId = templateId,
                 positiveButton = positiveButton,
                 titleColor = titleColor
             )
@@ -162,12 +162,12 @@ class PermissionsHandler(
         lastMessageDialogType = messageDialogType
 
         dialogManager.show(
-            dialogHost = dialogHost,
+            host = dialogHost,
             config = DialogConfig.Permission(
                 tag = tagForType(messageDialogType),
                 title = title,
-                description = description,
-                templateId = null,
+                messageResId = description,
+                infoResId = null,
                 positiveButton = positiveButton,
                 titleColor = titleColor
             )
@@ -186,12 +186,12 @@ class PermissionsHandler(
         lastMessageDialogType = MessageDialogType.REQUEST_SET_EXACT_ALARM
 
         dialogManager.show(
-            dialogHost = dialogHost,
+            host = dialogHost,
             config = DialogConfig.Permission(
                 tag = tagForType(MessageDialogType.REQUEST_SET_EXACT_ALARM),
                 title = title,
-                description = R.string.app_permission_exact_alarm,
-                templateId = null,
+                messageResId = R.string.app_permission_exact_alarm,
+                infoResId = null,
                 positiveButton = positiveButton,
                 titleColor = titleColor
             )
@@ -210,12 +210,12 @@ class PermissionsHandler(
         lastMessageDialogType = messageDialogType
 
         dialogManager.show(
-            dialogHost = dialogHost,
+            host = dialogHost,
             config = DialogConfig.Permission(
                 tag = tagForType(messageDialogType),
                 title = title,
-                description = description,
-                templateId = null,
+                messageResId = description,
+                infoResId = null,
                 positiveButton = positiveButton,
                 titleColor = titleColor
             )

@@ -22,7 +22,7 @@ import com.zenlerel.utils.onChange
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuditsFragment : Fragment(), ScrollableToTop {
+class AuditsFragment : Hilt_AuditsFragment(), ScrollableToTop {
 
     private lateinit var binding: FragmentAuditsBinding
 
@@ -85,19 +85,19 @@ class AuditsFragment : Fragment(), ScrollableToTop {
         val auditsPill = PillView(requireContext(), PillType.AUDITS)
         val optionalPill = PillView(requireContext(), PillType.OPTIONAL)
 
-        auditsPill.setOnPillSelectedListener(object : PillView.OnPillSelectedListener {
+        auditsPill.onPillSelectedListener = object : PillView.OnPillSelectedListener {
             override fun onPillSelected(pillType: PillType, isSelected: Boolean) {
                 // The callback's arguments are ignored: tapping a pill always selects that pill,
                 // even if it is already selected.
                 viewModel.setSelectedPill(PillType.AUDITS)
             }
-        })
+        }
 
-        optionalPill.setOnPillSelectedListener(object : PillView.OnPillSelectedListener {
+        optionalPill.onPillSelectedListener = object : PillView.OnPillSelectedListener {
             override fun onPillSelected(pillType: PillType, isSelected: Boolean) {
                 viewModel.setSelectedPill(PillType.OPTIONAL)
             }
-        })
+        }
 
         pills = listOf(auditsPill, optionalPill)
     }
@@ -118,7 +118,7 @@ class AuditsFragment : Fragment(), ScrollableToTop {
     private fun setupListeners() {
         onChange(viewModel.selectedPillLiveData) {
             pills.forEach { pillView ->
-                pillView.setSelection(pillView.type == it)
+                pillView.setSelection(pillView.getType() == it)
             }
             // Clearing the search on every tab change stops a query typed on one tab from
             // filtering the other.
@@ -164,7 +164,7 @@ class AuditsFragment : Fragment(), ScrollableToTop {
 
         // Observe sites loading state while no site is selected on the optional tab
         onChange(viewModel.sites) { event ->
-            if (viewModel.selectedPillLiveData.value == PillType.OPTIONAL && viewModel.getSelectedSite() == null) {
+            if (viewModel.selectedPillLiveData.value == PillType.OPTIONAL && viewModel.selectedSiteId == null) {
                 when (event) {
                     is SitesDataEvents.Failure,
                     is SitesDataEvents.Success -> binding.refreshLayout.isRefreshing = false
@@ -174,7 +174,7 @@ class AuditsFragment : Fragment(), ScrollableToTop {
         }
     }
 
-    private fun updateRefreshingState(event: AuditsDataEvents<*>) {
+    private fun updateRefreshingState(event: AuditsDataEvents) {
         when (event) {
             is AuditsDataEvents.Loading -> {
                 if (event.firstPage) {
@@ -219,7 +219,7 @@ class AuditsFragment : Fragment(), ScrollableToTop {
     }
 
     private fun showSortBottomSheet() {
-        val sortFilters = viewModel.getSortFilters()
+        val sortFilters = viewModel.sortFilters
         val headerTextRes = if (viewModel.selectedPillLiveData.value == PillType.OPTIONAL) {
             R.string.sort_by_name
         } else {

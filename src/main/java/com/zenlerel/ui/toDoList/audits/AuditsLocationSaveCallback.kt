@@ -6,7 +6,7 @@ import com.zenlerel.data.model.DeviceLocation
 
 class AuditsLocationSaveCallback(private val model: AuditsViewModel) :
     SaveDataCallback<DeviceLocation> {
-    override fun onDataSaved(data: DeviceLocation) {
+    override fun onDataSaved(data: DeviceLocation?) {
         // Stores are reloaded before distances so the audit list reflects the new position.
         model.getStores()
         model.updateItemsDistance()
@@ -15,6 +15,6 @@ class AuditsLocationSaveCallback(private val model: AuditsViewModel) :
     /**
      * When the save fails, neither stores nor distances are refreshed.
      */
-    override fun onDataNotSaved(dataError: DataError) {
+    override fun onDataNotSaved(dataError: DataError?) {
     }
 }

@@ -307,7 +307,7 @@ class AuditsRecyclerViewAdapter(
             // and reinserted.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return if (oldAudits[oldItemPosition] is AuditViewData && newAudits[newItemPosition] is AuditViewData) {
-                    (oldAudits[oldItemPosition] as AuditViewData).key == (newAudits[newItemPosition] as AuditViewData).key
+                    (oldAudits[oldItemPosition] as AuditViewData).getKey() == (newAudits[newItemPosition] as AuditViewData).getKey()
                 } else {
                     false
                 }

@@ -114,10 +114,10 @@ class AuditsViewModel @Inject constructor(
         // An audit is dropped once any submission carries its key. With no submissions yet, every
         // audit is kept.
         allDueAuditsList = allDueAuditsList.filter { allDueItem ->
-            submissions.value?.firstOrNull { it.item.auditKey == allDueItem.key } == null
+            submissions.value?.firstOrNull { it.item.auditKey == allDueItem.getKey() } == null
         }.toMutableList()
         allOptionalAuditsList = allOptionalAuditsList.filter { allOptionalItemItem ->
-            submissions.value?.firstOrNull { it.item.auditKey == allOptionalItemItem.key } == null
+            submissions.value?.firstOrNull { it.item.auditKey == allOptionalItemItem.getKey() } == null
         }.toMutableList()
         filterAudits(PillType.AUDITS)
         filterAudits(PillType.OPTIONAL)
@@ -133,7 +133,7 @@ class AuditsViewModel @Inject constructor(
 
         override fun onLocationError(locationError: LocationError) {
             Timber.e("Location Error: %s", locationError.errorMessage())
-            if (locationError.isTimeout()) {
+            if (locationError.isTimeout) {
                 // A timeout is reported to analytics only when the error carries the options it
                 // used.
                 locationError.locationOptions?.let { options ->
@@ -158,7 +158,7 @@ class AuditsViewModel @Inject constructor(
             val storesFiltered = stores.filter { store ->
                 val distance = distanceBetween(
                     currentLatLng,
-                    LatLng(store.latitude, store.longitude)
+                    store.latLng
                 )
                 // A store counts as near only strictly inside its radius. Sites in
                 // filterSitesByDistance also match at exactly their limit.
@@ -584,14 +584,14 @@ class AuditsViewModel @Inject constructor(
             PillType.AUDITS -> listOf(
                 SortFilter(
                     filter = AuditFilter(
-                        sortType = SortTypes.DISTANCE_TO_SITE_FIRST,
+                        type = SortTypes.DISTANCE_TO_SITE_FIRST,
                         isSelected = getDueIsSelected(SortTypes.DISTANCE_TO_SITE_FIRST)
                     ),
                     category = SortCategory.LIST
                 ),
                 SortFilter(
                     filter = AuditFilter(
-                        sortType = SortTypes.DUE_DATE_FIRST,
+                        type = SortTypes.DUE_DATE_FIRST,
                         isSelected = getDueIsSelected(SortTypes.DUE_DATE_FIRST)
                     ),
                     category = SortCategory.LIST
@@ -601,14 +601,14 @@ class AuditsViewModel @Inject constructor(
             PillType.OPTIONAL -> listOf(
                 SortFilter(
                     filter = AuditFilter(
-                        sortType = SortTypes.ASCENDING,
+                        type = SortTypes.ASCENDING,
                         isSelected = getOptionalIsSelected(SortTypes.ASCENDING)
                     ),
                     category = SortCategory.RADIO
                 ),
                 SortFilter(
                     filter = AuditFilter(
-                        sortType = SortTypes.DESCENDING,
+                        type = SortTypes.DESCENDING,
                         isSelected = getOptionalIsSelected(SortTypes.DESCENDING)
                     ),
                     category = SortCategory.RADIO
@@ -700,8 +700,8 @@ class AuditsViewModel @Inject constructor(
                     val distance =
                         currentLatLng?.let { distanceBetween(auditLatLng, currentLatLng) } ?: -1.0
                     audit.copy(
-                        isPunchAvailable = distance != -1.0 && distance <= audit.maxDistanceToSite,
-                        distanceMeters = distance
+                        canSign = distance != -1.0 && distance <= audit.maxDistanceToSite,
+                        distanceToSite = distance
                     )
                 }
             }
@@ -732,8 +732,8 @@ class AuditsViewModel @Inject constructor(
                             currentLatLng
                         ) else -1.0
                     audit.copy(
-                        isPunchAvailable = site != null && distance != -1.0 && distance <= site.maxPunchInDistanceMeters,
-                        distanceMeters = distance
+                        canSign = site != null && distance != -1.0 && distance <= site.maxPunchInDistanceMeters,
+                        distanceToSite = distance
                     )
                 }
             }
@@ -743,7 +743,7 @@ class AuditsViewModel @Inject constructor(
     fun getLocationUpdates(activity: Activity?, options: LocationOptions) {
         // The caller's options object is changed so updates keep arriving instead of stopping
         // after one fix.
-        options.singleUpdate = false
+        options.isSingleUpdate = false
         locationUpdatesManager.getLocation(activity, options)
     }
 

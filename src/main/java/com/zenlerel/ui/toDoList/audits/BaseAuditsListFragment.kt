@@ -55,7 +55,7 @@ abstract class BaseAuditsListFragment : Fragment(), AuditsRecyclerViewAdapter.St
     protected var headerAdapter: Any? = null
     protected lateinit var concatAdapter: ConcatAdapter
 
-    override fun getDialogContext(): Context = requireContext()
+    override val dialogContext: Context get() = requireContext()
 
     @Inject
     lateinit var dialogManager: DialogManager
@@ -208,16 +208,15 @@ abstract class BaseAuditsListFragment : Fragment(), AuditsRecyclerViewAdapter.St
         // would throw, for example when the observer fires again after navigation. With no
         // selected audit, nothing happens.
         if (currentDestination?.id == R.id.homeFragment) {
-            viewModel.getSelectedAudit()?.let {
-                mainFormViewModel.setCurrentFormArguments(
+            viewModel.selectedAudit?.let {
+                mainFormViewModel.currentFormArguments =
                     FormArguments(
                         url = data.url,
                         clientSetup = data.clientSetup.toString(),
-                        form = data.form.toString(),
-                        signature = ""
+                        formString = data.form.toString(),
+                        submissionString = ""
                     )
-                )
-                mainFormViewModel.setProofOfServiceItem(it)
+                mainFormViewModel.proofOfServiceItem = it
                 val bundle = Bundle()
                 bundle.putString("source_fragment", FormSource.AUDITS.value)
                 navController.navigate(R.id.action_homeFragment_to_formFragment, bundle)
@@ -229,12 +228,12 @@ abstract class BaseAuditsListFragment : Fragment(), AuditsRecyclerViewAdapter.St
         val navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         val currentDestination = navController.currentDestination
         if (currentDestination?.id == R.id.homeFragment) {
-            viewModel.getSelectedAudit()?.let {
-                mainFormViewModel.setCurrentForm(form)
-                mainFormViewModel.setProofOfServiceItem(it)
+            viewModel.selectedAudit?.let {
+                mainFormViewModel.currentForm = form
+                mainFormViewModel.proofOfServiceItem = it
                 // Copies the fragment-scoped submission into the activity-scoped model so the form
                 // screen can read it.
-                mainFormViewModel.setSubmission(submitFormViewModel.submission)
+                mainFormViewModel.submission = submitFormViewModel.submission
                 val bundle = Bundle()
                 bundle.putString("source_fragment", FormSource.AUDITS.value)
                 navController.navigate(R.id.action_homeFragment_to_formFragment, bundle)
@@ -245,9 +244,9 @@ abstract class BaseAuditsListFragment : Fragment(), AuditsRecyclerViewAdapter.St
     override fun onStartClicked(audit: AuditViewData) {
         if (audit.canSign) {
             // The selected audit is stored before the form is requested. This lets
-            // showFormFragment read it back through getSelectedAudit().
+            // showFormFragment read it back through selectedAudit.
             submitFormViewModel.showForm(audit) {
-                viewModel.setSelectedAudit(it)
+                viewModel.selectedAudit = it
                 submitFormViewModel.showForm(it)
             }
         } else {

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment responsible for displaying the list of due audits.
  */
 @AndroidEntryPoint
-class DueAuditsListFragment : AuditsListFragmentBase<AuditsViewModel>() {
+class DueAuditsListFragment : BaseAuditsListFragment() {
 
     companion object Companion {
         fun newInstance() = DueAuditsListFragment()

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The site selection functionality is managed through SearchableSitesBottomSheet.
  */
 @AndroidEntryPoint
-class OptionalAuditsListFragment : AuditsListFragmentBase<OptionalAuditsViewModel>(),
+class OptionalAuditsListFragment : BaseAuditsListFragment(),
     SearchableSitesBottomSheet.OnSiteSelectedListener<AuditSite> {
 
     companion object {
@@ -51,14 +51,14 @@ class OptionalAuditsListFragment : AuditsListFragmentBase<OptionalAuditsViewMode
     }
 
     private fun showSiteSelectorBottomSheet() {
-        val availableSites = viewModel.getAvailableSites()
+        val availableSites = viewModel.availableSites
         val title = getString(R.string.select_a_site)
 
         SearchableSitesBottomSheet.newInstance(
             availableSites,
             title,
             false,
-            onSiteSelected = this,
+            listener = this,
         ).show(childFragmentManager, "OptionalAuditsSitesBottomSheet")
     }
 
@@ -87,8 +87,8 @@ class OptionalAuditsListFragment : AuditsListFragmentBase<OptionalAuditsViewMode
 
     override fun onRefresh() {
         // Audits need a site id. With no site selected, refresh reloads the site list instead.
-        viewModel.selectedSite?.let { siteId ->
-            viewModel.getOptionalAuditsById(siteId, refresh = true)
+        viewModel.selectedSiteId?.let { siteId ->
+            viewModel.getOptionalAuditsById(siteId, forced = true)
         } ?: viewModel.refreshOptionalSites()
     }
 
@@ -96,8 +96,8 @@ class OptionalAuditsListFragment : AuditsListFragmentBase<OptionalAuditsViewMode
      * With no site selected, retry does nothing.
      */
     override fun onRetry() {
-        viewModel.selectedSite?.let { siteId ->
-            viewModel.getOptionalAuditsById(siteId, refresh = true)
+        viewModel.selectedSiteId?.let { siteId ->
+            viewModel.getOptionalAuditsById(siteId, forced = true)
         }
     }
 
@@ -106,7 +106,7 @@ class OptionalAuditsListFragment : AuditsListFragmentBase<OptionalAuditsViewMode
     }
 
     override fun onRetryClicked() {
-        viewModel.getMoreOptionalAudits(forceReloadCurrentPage = true)
+        viewModel.getMoreOptionalAudits(forced = true)
     }
 
     override fun updateUI(event: AuditsDataEvents) {
@@ -128,7 +128,7 @@ class OptionalAuditsListFragment : AuditsListFragmentBase<OptionalAuditsViewMode
 
     private fun updateSiteSelectorUI(sites: List<AuditSite>) {
         val selectedSiteName =
-            sites.firstOrNull { it.id == viewModel.selectedSite }?.name
+            sites.firstOrNull { it.id == viewModel.selectedSiteId }?.name
         optionalHeaderAdapter.updateSites(sites, selectedSiteName = selectedSiteName)
     }
 
@@ -143,13 +143,13 @@ class OptionalAuditsListFragment : AuditsListFragmentBase<OptionalAuditsViewMode
 
     private fun getOptionalAudits(site: AuditSite) {
         optionalHeaderAdapter.setSelectedSiteName(site.name)
-        viewModel.getOptionalAuditsById(site.id, refresh = false)
+        viewModel.getOptionalAuditsById(site.id, forced = false)
     }
 
     override fun onSiteSelected(site: AuditSite) {
         // The list is cleared only when the site changes. Picking the same site again keeps the
         // shown audits while they reload.
-        if (viewModel.selectedSite != site.id) {
+        if (viewModel.selectedSiteId != site.id) {
             auditsAdapter.setAudits(emptyList())
         }
         getOptionalAudits(site)

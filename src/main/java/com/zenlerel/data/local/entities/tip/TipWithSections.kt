@@ -15,6 +15,6 @@ data class TipWithSections(
   fun asExternalModel() = Tip(
     title = tip.title,
     sections = tipSectionEntity.map { it.asExternalModel() },
-    remoteId = tip.remoteId
+    id = tip.remoteId
   )
 }

@@ -20,9 +20,9 @@ data class AuditsSitesResponse(
                     id = it.customerId,
                     name = it.siteName,
                     address = it.address,
-                    latitude = it.lat.toDouble(),
-                    longitude = it.lng.toDouble(),
-                    maxPunchInDistance = it.maxPunchInDistanceMeters,
+                    lat = it.lat.toDouble(),
+                    lng = it.lng.toDouble(),
+                    maxPunchInDistanceMeters = it.maxPunchInDistanceMeters,
                     isSelected = false
                 )
             },

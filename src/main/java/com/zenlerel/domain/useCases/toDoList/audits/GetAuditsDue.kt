@@ -15,11 +15,11 @@ class GetAuditsDue @Inject constructor(
      * message.
      */
     suspend operator fun invoke(
-        stores: List<Store>?,
+        stores: List<Store>,
         limit: Int,
         offset: Int,
-        sortType: SortTypes?,
-        searchTerm: String?
+        sortType: SortTypes,
+        searchTerm: String
     ): AuditsData {
         try {
             // limit and offset travel as decimal strings, e.g. limit 20, offset 40 become "20" and

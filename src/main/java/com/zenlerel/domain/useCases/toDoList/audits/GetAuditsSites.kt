@@ -10,7 +10,7 @@ class GetAuditsSites @Inject constructor(
     private val auditsRepository: AuditsRepository
 ) {
     suspend operator fun invoke(
-        stores: List<Store>?,
+        stores: List<Store>,
         limit: Int,
         offset: Int
     ): SitesData {

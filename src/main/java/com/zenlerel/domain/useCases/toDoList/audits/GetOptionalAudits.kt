@@ -12,16 +12,15 @@ class GetOptionalAudits @Inject constructor(
     private val auditsRepository: AuditsRepository
 ) {
     /**
-     * A null site or sort type is passed through unchanged, and paging values go as decimal
-     * strings.
+     * Paging values go as decimal strings.
      */
     suspend operator fun invoke(
-        stores: List<Store>?,
-        site: AuditSite?,
+        stores: List<Store>,
+        site: AuditSite,
         limit: Int,
         offset: Int,
-        sortType: SortTypes?,
-        searchTerm: String?
+        sortType: SortTypes,
+        searchTerm: String
     ): AuditsData {
         try {
             return auditsRepository.getOptionalAudits(
