@@ -56,7 +56,9 @@ aapt2 link -I "$fw" -I "$t/framework-extra.apk" --manifest "$base/src/main/Andro
   -o "$t/resources.ap_"
 python3 "$base/tools/library_r.py" "$t/R.txt" "$t/generated-sources/r" "$t/aar" < "$t/aars-main.lst"
 
-# 3. The sources in the build: src/main/java less the files that build.excludes names.
+# 3. The sources in the build: src/main/java less the files that build.excludes names. The app's
+# classes of an earlier build go, so that none of an excluded source stays on the class path.
+rm -rf "$t/classes/com/zenlerel"
 rm -rf "$t/src-main"; mkdir -p "$t/src-main"
 (cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$t/sources-all.lst"
 printf '%s\n' "$BUILD_EXCLUDES" | sed 's/^[[:space:]]*//;s/[[:space:]]*$//' | grep -v '^$' | sort -u > "$t/sources-excluded.lst" || true

@@ -293,6 +293,10 @@ public final class BackendServer {
             case "POST /auth/jwt/login-hss-employee": return loginEmployee(req, "HSS");
             case "GET /api/config": return config(req);
             case "GET /api/version": return version(req);
+            // News, tips and reports are reached from the sign-in screens too.
+            case "GET /api/mobile/news": return news();
+            case "GET /api/mobile/quick-tips": return tips();
+            case "POST /api/mobile/help": return help(req);
             default: break;
         }
 
@@ -306,9 +310,6 @@ public final class BackendServer {
             case "GET /api/locations": return stores(req);
             case "POST /api/clock": return clock(req);
             case "PUT /api/clock/image": return clockImage(req);
-            case "POST /api/mobile/help": return help(req);
-            case "GET /api/mobile/news": return news();
-            case "GET /api/mobile/quick-tips": return tips();
             case "GET /api/labor/pay-periods": return payPeriods(req);
             case "GET /api/labor/labor-details": return laborDetails(req);
             case "POST /api/phone-stipend-attestation": return stipend(req);
@@ -614,7 +615,7 @@ public final class BackendServer {
         JsonObject stored = body.deepCopy();
         long id = nextPunchId++;
         stored.addProperty("id", id);
-        stored.addProperty("userKey", req.session.userKey);
+        stored.addProperty("userKey", req.session == null ? null : req.session.userKey);
         stored.addProperty("receivedAt", ISO_MS.format(Instant.now()));
         stored.add("proofsOfCompletion", new JsonArray());
         punches.add(stored);
@@ -803,7 +804,7 @@ public final class BackendServer {
         JsonObject stored = req.json().deepCopy();
         long id = helpRequests.size() + 1;
         stored.addProperty("id", id);
-        stored.addProperty("userKey", req.session.userKey);
+        stored.addProperty("userKey", req.session == null ? null : req.session.userKey);
         stored.addProperty("receivedAt", ISO_MS.format(Instant.now()));
         helpRequests.add(stored);
         return ok(apiResponse(id, "Thanks, your request was received", null));
@@ -962,7 +963,7 @@ public final class BackendServer {
         int id = nextSubmissionId++;
         stored.addProperty("_id", id);
         stored.addProperty("step", submissionsFor(formId, str(body, "siteId"), str(body, "proofOfServiceItemId")).size() + 1);
-        stored.addProperty("userKey", req.session.userKey);
+        stored.addProperty("userKey", req.session == null ? null : req.session.userKey);
         stored.addProperty("receivedAt", ISO_MS.format(Instant.now()));
         submissions.add(stored);
         JsonObject submission = new JsonObject();

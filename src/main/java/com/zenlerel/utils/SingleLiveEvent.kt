@@ -31,10 +31,12 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * Fires the event with no value, for events that carry none.
+     * Fires the event with no value, for events that carry none (SingleLiveEvent<Unit>): it sets
+     * Unit, since a Kotlin observer of Unit doesn't take null.
      */
+    @Suppress("UNCHECKED_CAST")
     @MainThread
     fun call() {
-        value = null
+        value = Unit as T
     }
 }

@@ -12,6 +12,7 @@ import com.zenlerel.data.model.User
 import com.zenlerel.data.model.UserRequest
 import com.zenlerel.data.model.forms.GetFormUrlRequest
 import com.zenlerel.data.model.forms.GetFormUrlResponse
+import com.zenlerel.di.module.ServiceWithAuthInterceptor
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,7 +22,7 @@ import retrofit2.Response
  * The server calls that answer through a LoadDataCallback. A 2xx answer with a body is loaded;
  * any other answer, or a failed transport, is reported with the call's operation name.
  */
-class AppRemoteDataSource @Inject constructor(private val appService: AppService) {
+class AppRemoteDataSource @Inject constructor(@ServiceWithAuthInterceptor private val appService: AppService) {
 
     fun getShiftsByStore(storeId: String, callback: LoadDataCallback<List<ShiftResponse>>) =
         appService.getShiftsByStore(storeId).enqueue(callbackFor(UNABLE_TO_GET_SHIFTS, callback))

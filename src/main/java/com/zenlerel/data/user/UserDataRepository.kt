@@ -14,10 +14,12 @@ import com.zenlerel.data.model.LoginVendorResponse
 import com.zenlerel.data.model.SimpleUser
 import com.zenlerel.data.model.User
 import com.zenlerel.data.preference.AppPreferences
+import com.zenlerel.di.module.IODispatcher
 import com.zenlerel.domain.model.entities.PinTTLType
 import com.zenlerel.domain.repository.UserRepository
 import com.zenlerel.domain.repository.proofOfCompletion.ProofOfCompletionRepository
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
 
 import javax.inject.Inject
@@ -26,12 +28,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class UserDataRepository @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private var preferences: AppPreferences,
     private val localDataSource: AppLocalDataSource,
     private val proofOfCompletionRepository: ProofOfCompletionRepository,
     private val appLogger: AppLogger,
-    private val ioDispatcher: CoroutineDispatcher
+    @IODispatcher private val ioDispatcher: CoroutineDispatcher
 ) : UserRepository {
     override suspend fun getUser(): User {
         // Both a null stored user and a failed preference read end up as UserNotAvailableException

@@ -2852,15 +2852,15 @@ class ClockViewModel @Inject constructor(
         showMultipleSelectionEndTravel.value = data
     }
 
-    private val nearStoresCount: Int
+    private val nearStoresSize: Int
         get() = nearStores.value?.size ?: 0
 
     private fun thereIsOneNearStore(): Boolean {
-        return nearStoresCount == 1
+        return nearStoresSize == 1
     }
 
     private fun thereIsMultipleNearStores(): Boolean {
-        return nearStoresCount > 1
+        return nearStoresSize > 1
     }
 
     fun stopTravel(

@@ -462,13 +462,13 @@ class HomeFragment : Hilt_HomeFragment(), PinValidationDialogListener, DialogHos
     override val dialogContext: Context get() = requireContext()
 
     private fun observeProofOfServiceTicketsData() {
-        onChange(this, ticketsCounterViewModel.ticketList) {
+        onChange(ticketsCounterViewModel.ticketList) {
             ticketsCounterViewModel.setTickets(it)
         }
-        onChange(this, ticketsCounterViewModel.storesLiveData) {
+        onChange(ticketsCounterViewModel.storesLiveData) {
             ticketsCounterViewModel.setStores(it)
         }
-        onChange(this, ticketsCounterViewModel.ticketCountLiveData) {
+        onChange(ticketsCounterViewModel.ticketCountLiveData) {
             refreshBadge()
         }
     }

@@ -10,6 +10,7 @@ import com.zenlerel.R
 import com.zenlerel.data.factory.SimpleUserFactory
 import com.zenlerel.data.model.Company
 import com.zenlerel.data.model.SimpleUser
+import com.zenlerel.di.module.IODispatcher
 import com.zenlerel.domain.error.LoginException
 import com.zenlerel.domain.useCases.config.FetchConfig
 import com.zenlerel.domain.useCases.login.Login
@@ -34,7 +35,7 @@ class LoginEmployeeViewModel @Inject constructor(
     private val fetchConfig: FetchConfig,
     private val presenceNetworkUtils: PresenceNetworkUtils,
     private val deleteTipsUseCase: DeleteTipsUseCase,
-    val ioDispatcher: CoroutineDispatcher,
+    @IODispatcher val ioDispatcher: CoroutineDispatcher,
 ) : AndroidViewModel(application) {
 
     private val _navigateToMainEvent = SingleLiveEvent<Unit>()

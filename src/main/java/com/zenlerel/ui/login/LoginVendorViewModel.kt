@@ -11,6 +11,7 @@ import com.zenlerel.R
 import com.zenlerel.data.factory.SimpleUserFactory
 import com.zenlerel.data.model.Company
 import com.zenlerel.data.model.SimpleUser
+import com.zenlerel.di.module.IODispatcher
 import com.zenlerel.domain.FeatureFlags
 import com.zenlerel.domain.useCases.config.FetchConfig
 import com.zenlerel.domain.useCases.data.ClearData
@@ -38,7 +39,7 @@ class LoginVendorViewModel @Inject constructor(
     private val deleteTipsUseCase: DeleteTipsUseCase,
     private val clearData: ClearData,
     featureFlags: FeatureFlags,
-    val ioDispatcher: CoroutineDispatcher
+    @IODispatcher val ioDispatcher: CoroutineDispatcher
 ) : AndroidViewModel(application) {
 
     val isHelpCenterEnabled: Boolean = featureFlags.isHelpCenterEnabled

@@ -56,7 +56,7 @@ class StartActivity : Hilt_StartActivity(), DialogHost {
 
         viewModel = ViewModelProvider(this).get(StartViewModel::class.java)
 
-        viewModel?.showLocationDialogEvent?.observe(this, Observer {
+        viewModel?.showLocationDialogEvent?.observe(this, Observer<Unit?> {
             // Show the disclosure matching the API level only while a needed
             // location permission is still denied.
             val fineLocationPermission = ActivityCompat.checkSelfPermission(
@@ -92,7 +92,7 @@ class StartActivity : Hilt_StartActivity(), DialogHost {
 
         // Fires once both the permission step and the config fetch are done. Either way this
         // screen finishes and is not left in the back stack.
-        viewModel?.completeInitEvent?.observe(this, Observer {
+        viewModel?.completeInitEvent?.observe(this, Observer<Unit?> {
             if (viewModel?.isLoggedIn == true) {
                 val intent = this.intent
                 // Extras are forwarded only when an "action" extra is present, so launches

@@ -42,7 +42,7 @@ object TicketsUtils {
         val result = ArrayList<Store>()
         stores.forEach {
             val radius = it.getAvailableRadiusInMeters(appPreferences, user)
-            val status = getGeofenceStatus(it.latLng, radius, location)
+            val status = getGeofenceStatus(it.latLng, radius.toFloat(), location)
             val distance = status.distance
             if (status.isInside) {
                 it.distance = distance

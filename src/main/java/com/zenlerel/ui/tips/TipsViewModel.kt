@@ -13,6 +13,7 @@ import com.zenlerel.data.model.Origin
 import com.zenlerel.data.model.SnackbarMessage
 import com.zenlerel.data.model.Tip
 import com.zenlerel.data.model.UserType
+import com.zenlerel.di.module.IODispatcher
 import com.zenlerel.domain.analytics.TipsAnalytics
 import com.zenlerel.domain.common.base.BaseResult
 import com.zenlerel.domain.useCases.diagnostic.SendDiagnosticEntry
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 class TipsViewModel @Inject constructor(
     application: Application,
     val getTipsUseCase: GetTipsUseCase,
-    val ioDispatcher: CoroutineDispatcher,
+    @IODispatcher val ioDispatcher: CoroutineDispatcher,
     state: SavedStateHandle,
     val tipsAnalytics: TipsAnalytics,
     private val sendDiagnosticEntry: SendDiagnosticEntry

@@ -141,10 +141,10 @@ class ToDoListFragment : Hilt_ToDoListFragment() {
     }
 
     private fun observeTicketsData() {
-        onChange(this@ToDoListFragment, ticketsCounterViewModel.storesLiveData) { allStores ->
+        onChange(ticketsCounterViewModel.storesLiveData) { allStores ->
             ticketsCounterViewModel.setStores(allStores)
         }
-        onChange(this, ticketsCounterViewModel.ticketList) { ticketList ->
+        onChange(ticketsCounterViewModel.ticketList) { ticketList ->
             ticketsCounterViewModel.setTickets(ticketList)
         }
     }

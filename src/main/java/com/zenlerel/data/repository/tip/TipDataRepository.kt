@@ -5,6 +5,7 @@ import com.zenlerel.data.factory.DataErrorFactory
 import com.zenlerel.data.model.DataError
 import com.zenlerel.data.model.Tip
 import com.zenlerel.data.preference.AppPreferences
+import com.zenlerel.di.module.IODispatcher
 import com.zenlerel.domain.analytics.TipsAnalytics
 import com.zenlerel.domain.common.base.BaseResult
 import com.zenlerel.domain.repository.TipRepository
@@ -18,7 +19,7 @@ class TipDataRepository @Inject constructor(
     private val tipLocalSource: TipLocalSource,
     private val tipRemoteSource: TipRemoteSource,
     val preferences: AppPreferences,
-    val ioDispatcher: CoroutineDispatcher,
+    @IODispatcher val ioDispatcher: CoroutineDispatcher,
     val appExecutors: AppExecutors,
     private val tipsAnalytics: TipsAnalytics
 ): TipRepository {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.zenlerel.domain.TimeCards
 import com.zenlerel.domain.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -18,6 +19,7 @@ import javax.inject.Inject
  * @param application The application instance used to provide context to the ViewModel.
  * @param userRepository The repository used to retrieve user-specific data.
  */
+@HiltViewModel
 class PinValidationDialogViewModel @Inject constructor(
     application: Application,
     private val userRepository: UserRepository
