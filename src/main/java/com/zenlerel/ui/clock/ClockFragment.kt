@@ -850,6 +850,7 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
         var zoom: View = binding.zoomOutMapButton
         val params1 = reset.layoutParams as ViewGroup.MarginLayoutParams
         val params2 = zoom.layoutParams as ViewGroup.MarginLayoutParams
+        val previousMargins = params1.bottomMargin to params2.bottomMargin
 
         // When the sheet is expanded, the bottom padding equals the panel height, so the camera
         // center and the map controls stay above the panel.
@@ -864,8 +865,11 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
             params2.bottomMargin = paddingTop + 56
         }
         // The params are assigned back so the view requests a new layout with the changed margins.
-        reset.layoutParams = params1
-        zoom.layoutParams = params2
+        // This runs on every layout pass, so unchanged margins request none, or layout never ends.
+        if (previousMargins != params1.bottomMargin to params2.bottomMargin) {
+            reset.layoutParams = params1
+            zoom.layoutParams = params2
+        }
     }
 
     private fun configureProfileMenu() {

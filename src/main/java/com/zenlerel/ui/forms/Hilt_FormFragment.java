@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +20,7 @@ import java.lang.Override;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_FormFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FormFragment extends CameraFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -36,9 +35,6 @@ public abstract class Hilt_FormFragment extends Fragment implements GeneratedCom
     super();
   }
 
-  Hilt_FormFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
 
   @Override
   @CallSuper

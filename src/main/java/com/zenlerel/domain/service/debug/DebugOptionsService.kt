@@ -13,7 +13,7 @@ class DebugOptionsService @Inject constructor(
     init {
         // postValue works from any thread, but observers see this initial state only after the
         // main thread handles the post.
-        _debugOptionsEnabled.postValue(preferences.debugOptionsEnabled && AppUtils.isRelease())
+        _debugOptionsEnabled.postValue(preferences.debugOptionsEnabled && !AppUtils.isRelease())
     }
 
     // === from DebugOptions ===

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment responsible for displaying the list of due audits.
  */
 @AndroidEntryPoint
-class DueAuditsListFragment : BaseAuditsListFragment() {
+class DueAuditsListFragment : Hilt_DueAuditsListFragment() {
 
     companion object Companion {
         fun newInstance() = DueAuditsListFragment()

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The site selection functionality is managed through SearchableSitesBottomSheet.
  */
 @AndroidEntryPoint
-class OptionalAuditsListFragment : BaseAuditsListFragment(),
+class OptionalAuditsListFragment : Hilt_OptionalAuditsListFragment(),
     SearchableSitesBottomSheet.OnSiteSelectedListener<AuditSite> {
 
     companion object {

@@ -7,6 +7,7 @@ public final class CircleOptions {
     float strokeWidth = 10f;
     int strokeColor = 0xff000000;
     int fillColor;
+    float zIndex;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -31,6 +32,12 @@ public final class CircleOptions {
 
     public CircleOptions fillColor(int color) {
         this.fillColor = color;
+        return this;
+    }
+
+    /** Drawing order among overlays; kept, as the map draws nothing. */
+    public CircleOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
         return this;
     }
 }
