@@ -39,4 +39,12 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     fun call() {
         value = Unit as T
     }
+
+    /**
+     * Same as call, from any thread: the event is posted to the main thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun callFromBackground() {
+        postValue(Unit as T)
+    }
 }

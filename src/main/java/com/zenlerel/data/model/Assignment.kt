@@ -14,4 +14,8 @@ data class Assignment(
         @Expose
         @SerializedName("skill_code")
         var skillCode: String? = null
-)
+) {
+    /** The shift id the assignment is scheduled under. */
+    @Expose
+    var id: Long = 0
+}

@@ -79,6 +79,21 @@ class ShiftResponse : Serializable {
      */
     var isGeofenceEnabled: Boolean = true
 
+    /** How the shift was picked: through an assignment, as a shift of its own, or by store. */
+    enum class ShiftClockType { AssignmentId, UjId, CustomerId }
+
+    fun getShiftClockType(): ShiftClockType = when {
+        assignment != null -> ShiftClockType.AssignmentId
+        id != 0L -> ShiftClockType.UjId
+        else -> ShiftClockType.CustomerId
+    }
+
+    fun shouldGeofence(): Boolean = isGeofenceEnabled
+
+    /** Whether now lies in the last [minutes] before the clock-in deadline of [shift]. */
+    fun isWithinMinutesUntilShiftBeyondDeadlineToClockIn(minutes: Int, shift: ShiftResponse): Boolean =
+        System.currentTimeMillis() in shift.limitToClockIn - minutes * 60 * 1000L..shift.limitToClockIn
+
     override fun toString(): String {
         return "Shift{" +
                 "id=" + id +

@@ -103,6 +103,9 @@ class User {
     @Expose
     var position: String? = null
 
+    @Expose
+    var assignments: List<Assignment>? = null
+
     companion object {
         const val VENDOR_USER_TYPE = "vendor"
         const val EMPLOYEE_USER_TYPE = "employee"

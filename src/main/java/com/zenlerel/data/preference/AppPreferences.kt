@@ -192,6 +192,8 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
         SHOULD_CHECK_LOCATION_COUNT, false,
     )
 
+    fun getIsAutoClockBlocked(): Boolean = mPreferences.getBoolean(AUTO_CLOCK_BLOCKED, false)
+
     /**
      * -1 means the count was never written. incrementLocationCount starts from 0, so the first
      * increment stores 1.
@@ -884,6 +886,7 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
 
     companion object {
         private const val SHIFT_START_TIMESTAMP = "shiftStartTimestamp"
+        private const val AUTO_CLOCK_BLOCKED = "autoClockBlocked"
         private const val TOTAL_GPS_OFF_TIME_IN_SHIFT = "totalGpsOffTimeInShift"
         private const val TOTAL_DEVICE_OFF_TIME_IN_SHIFT = "totalDeviceOffTimeInShift"
         private const val LAST_GPS_DISABLED_TIMESTAMP = "lastGpsDisabledTimestamp"

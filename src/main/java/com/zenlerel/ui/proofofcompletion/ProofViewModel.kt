@@ -83,7 +83,7 @@ class ProofViewModel @Inject constructor(
         // The list starts with the add-image entry, so it is never empty after construction.
         addToProofImageItems(ProofImageItem.newItem(type))
 
-        defaultProofOfCompletion.addSource(getProofOfCompletion.invoke(null)) { proofOfCompletion: ProofOfCompletion ->
+        defaultProofOfCompletion.addSource(getProofOfCompletion.invoke(null)) { proofOfCompletion: ProofOfCompletion? ->
             defaultProofOfCompletion.setValue(
                 proofOfCompletion
             )

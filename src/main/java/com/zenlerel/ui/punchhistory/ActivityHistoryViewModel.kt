@@ -264,7 +264,8 @@ class ActivityHistoryViewModel @Inject constructor(
      */
     private fun createActivityHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            val clocksHistory = getHistory.punchHistorySync
+            // The query lists punches newest first; pairing below walks them oldest first.
+            val clocksHistory = getHistory.punchHistorySync.reversed()
             val proofItems = getAllProof()
             val clockVisoHistory = getHistory.allClockVisoHistorySync
             val currentClock = getLastClockSync()
