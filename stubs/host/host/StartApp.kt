@@ -6,15 +6,23 @@ package host
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -25,6 +33,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenlerel.PresenceApp
 import com.zenlerel.data.model.SimpleUser
+import com.zenlerel.location.LocationUpdatesService
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -77,8 +86,46 @@ class StartApp {
             )
         }
         if (System.getProperty("start.signedIn") == "true") signIn(app as PresenceApp)
+        // The app's location service, bound as the system binds it.
+        val service = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
+        val name = ComponentName(app, LocationUpdatesService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent().setComponent(name)))
 
-        var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        var activity = run(app, launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        // -Dstart.actions="locate:32.7767,-96.7970;tap:Log in as vendor;type:Vendor ID=V100;..." acts
+        // as the user (tap a text, type into the field with that hint or id name) or the GPS does.
+        for (action in System.getProperty("start.actions").orEmpty().split(';').filter { it.isNotBlank() }) {
+            println("action: $action")
+            val (verb, arg) = action.split(':', limit = 2)
+            val shown = roots(activity.get()).flatMap { all(it) }.filter { it.isShown }
+            when (verb) {
+                "tap" -> {
+                    var view = shown.last { it is TextView && it.text.toString() == arg }
+                    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+                    view.performClick()
+                }
+                "type" -> {
+                    val (field, text) = arg.split('=', limit = 2)
+                    val id = app.resources.getIdentifier(field, "id", app.packageName)
+                    (shown.last { it is EditText && (it.hint?.toString() == field || it.id == id) } as EditText).setText(text)
+                }
+                "locate" -> shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+                    Location(LocationManager.GPS_PROVIDER).apply {
+                        latitude = arg.substringBefore(',').toDouble()
+                        longitude = arg.substringAfter(',').toDouble()
+                        accuracy = 5f
+                        time = System.currentTimeMillis()
+                    })
+                else -> throw IllegalArgumentException("unknown action $action")
+            }
+            activity = run(app, activity)
+        }
+        report(activity.get())
+    }
+
+    /** Lets the app run until it has been quiet for two seconds, starting the activities it asks for. */
+    private fun run(app: Application, start: ActivityController<Activity>): ActivityController<Activity> {
+        var activity = start
         var quiet = 0
         val until = System.currentTimeMillis() + 60_000
         while (quiet < 20 && System.currentTimeMillis() < until) {
@@ -98,7 +145,7 @@ class StartApp {
                 quiet++
             }
         }
-        report(activity.get())
+        return activity
     }
 
     /** Creates, starts and resumes the activity the intent names, as the system would. */
@@ -135,21 +182,23 @@ class StartApp {
         if (activity is FragmentActivity) {
             fragments(activity.supportFragmentManager.fragments, "  ")
         }
-        val global = WindowManagerGlobal.getInstance()
         val screen = activity.window.decorView
-        // The activity's window, then the dialogs it shows.
-        val roots = listOf(screen) + global.viewRootNames.map { global.getRootView(it) }
-            .filter { it !== screen && it.isShown && owner(it.context) === activity }
+        val roots = roots(activity)
         println("text:")
         roots.forEach { texts(it) }
 
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         for (root in roots) {
-            val at = IntArray(2)
-            root.getLocationOnScreen(at)
+            // A dialog's window sits where its gravity puts it, over a dimmed screen.
+            val params = root.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = Rect()
+            Gravity.apply(params.gravity, root.width, root.height, Rect(0, 0, screen.width, screen.height), at)
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             root.draw(canvas)
             canvas.restore()
         }
@@ -158,6 +207,17 @@ class StartApp {
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: ${png.absolutePath}")
     }
+
+    /** The activity's window, then the dialogs it shows. */
+    private fun roots(activity: Activity): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val screen = activity.window.decorView
+        return listOf(screen) + global.viewRootNames.map { global.getRootView(it) }
+            .filter { it !== screen && it.isShown && owner(it.context) === activity }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     /** The activity a window's context belongs to. */
     private fun owner(context: Context): Context =

@@ -1,9 +1,18 @@
 package com.zenlerel.ui.forms
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
@@ -12,6 +21,8 @@ import androidx.work.WorkManager
 import backend.BackendServer
 import com.zenlerel.PresenceApp
 import com.zenlerel.R
+import com.zenlerel.data.model.forms.FormLanguage
+import com.zenlerel.domain.service.forms.FormWorker
 import com.zenlerel.ui.main.MainActivity
 import com.zenlerel.ui.main.Screens.idle
 import com.zenlerel.ui.main.Screens.signIn
@@ -22,7 +33,6 @@ import com.zenlerel.ui.ticket.WebAppInterface
 import com.zenlerel.ui.toDoList.ToDoListTest.Companion.openToDo
 import com.zenlerel.ui.toDoList.ToDoListTest.Companion.selectTab
 import com.zenlerel.ui.toDoList.ToDoListTest.Companion.waitHere
-import com.zenlerel.domain.service.forms.FormWorker
 import com.zenlerel.worker.ScreenshotsUploaderWorker
 import com.zenlerel.worker.Workers
 import host.WebViewShadow
@@ -39,7 +49,8 @@ import org.robolectric.annotation.Config
  * A ticket's web form: opened with no connection it says so and closes; opened again, the page
  * (played by the test through the app's JavaScript bridge) sets up and back asks before leaving; the
  * finished form, sent while the stand-in does not answer, waits pending until FormWorker's next run
- * uploads it. Leaving the form queues ScreenshotsUploaderWorker.
+ * uploads it. Leaving the form queues ScreenshotsUploaderWorker. The page's file input gets the
+ * camera's picture once the camera permission is granted, and the language menu switches the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebViewShadow::class])
@@ -60,6 +71,13 @@ class FormTest {
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
+
+        /** What the form page does: a message through the bridge it finds as window.Android, on the bridge's own thread. */
+        fun page(webView: WebView, message: String) {
+            val bridge = shadowOf(webView).getJavascriptInterface("Android") as WebAppInterface
+            Thread { bridge.formSubmissionMessage(message) }.apply { start(); join() }
+            idle()
+        }
     }
 
     private val app = ApplicationProvider.getApplicationContext<PresenceApp>()
@@ -115,11 +133,56 @@ class FormTest {
         assertEquals(ListenableWorker.Result.success(), Workers.run(app, ScreenshotsUploaderWorker::class.java))
     }
 
-    /** What the form page does: a message through the bridge it finds as window.Android, on the bridge's own thread. */
-    private fun page(webView: WebView, message: String) {
-        val bridge = shadowOf(webView).getJavascriptInterface("Android") as WebAppInterface
-        Thread { bridge.formSubmissionMessage(message) }.apply { start(); join() }
+    @Test
+    fun cameraAnswersTheFileChooserAndTheLanguageChanges() {
+        // FileProvider keeps its roots for the process; Robolectric gives each test a new data dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val main = signIn(employee = false)
+        val toDo = openToDo(main)
+        selectTab(toDo, 1)
+        waitHere("Spill in lobby")
+        tap(app.getString(R.string.sign_ticket))
+        waitFor("the ticket's form") { destination(main) == R.id.formFragment }
+        val webView = main.findViewById<WebView>(R.id.webView)
+        val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(camera, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" }
+        })
+
+        // The page's file input asks for a picture; the camera permission is asked for first.
+        var picked: Array<Uri>? = null
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { picked = it }, chooserParams())
         idle()
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val fragment = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        fragment.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.CAMERA), intArrayOf(0))
+        idle()
+
+        val capture = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val photo = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        idle()
+        assertEquals(listOf(photo), picked?.toList())
+        assertEquals("com.zenlerel.fileprovider", photo.authority)
+
+        // This form offers translation: the menu switches the page to Spanish, and the choice is kept.
+        page(webView, """{"code":"APP_READY","message":"1.0"}""")
+        shadowOf(main).clickMenuItem(R.id.change_language)
+        tap(FormLanguage.SPANISH.displayName)
+        assertEquals("window.changeLanguage('es')", shadowOf(webView).lastEvaluatedJavascript)
+        assertEquals("es", app.appPreferences!!.formLanguage)
+    }
+
+    private fun chooserParams() = object : WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = arrayOf("image/*")
+        override fun isCaptureEnabled() = true
+        override fun getTitle(): CharSequence? = null
+        override fun getFilenameHint(): String? = null
+        override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
     }
 
     private fun destination(main: MainActivity): Int? =

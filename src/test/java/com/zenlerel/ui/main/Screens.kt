@@ -16,6 +16,7 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.zenlerel.PresenceApp
 import com.zenlerel.R
 import com.zenlerel.location.LocationUpdatesService
 import com.zenlerel.ui.login.LoginActivity
@@ -94,6 +95,15 @@ object Screens {
         }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         idle()
+    }
+
+    /**
+     * Waits for the clock screen's own store load to show the store, then dates that load an hour
+     * back, so a sync asked for next is not refused by the app's 10-second throttle.
+     */
+    fun storesLoadedAnHourAgo(store: String) {
+        waitForText(store)
+        (app as PresenceApp).appPreferences!!.timestampStores = System.currentTimeMillis() - 3_600_000
     }
 
     /**

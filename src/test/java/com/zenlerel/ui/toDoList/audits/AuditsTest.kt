@@ -3,12 +3,14 @@ package com.zenlerel.ui.toDoList.audits
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.zenlerel.PresenceApp
 import com.zenlerel.R
+import com.zenlerel.ui.forms.FormTest.Companion.page
 import com.zenlerel.ui.main.MainActivity
 import com.zenlerel.ui.main.Screens.shown
 import com.zenlerel.ui.main.Screens.signIn
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Audits at Northgate Plaza: the due one, a search that finds nothing, the optional ones of the
- * only nearby site, sorting them, and starting one, which opens its form.
+ * only nearby site, sorting them, and starting one, which opens its form with the page's score.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebViewShadow::class])
@@ -81,7 +83,13 @@ class AuditsTest {
 
         tap(app.getString(R.string.start_optional_audit))
         waitFor("the audit's form") { destination(main) == R.id.formFragment }
-        assertEquals(server.url() + "/forms/embed/502?siteId=S100", shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val webView = main.findViewById<WebView>(R.id.webView)
+        assertEquals(server.url() + "/forms/embed/502?siteId=S100", shadowOf(webView).lastLoadedUrl)
+
+        // This form shows its score, as the page reports it.
+        page(webView, """{"code":"APP_READY","message":"1.0"}""")
+        page(webView, """{"code":"SCORE_UPDATED","message":"{\"score\":87.5,\"color\":\"success\"}"}""")
+        assertEquals("87.5", main.findViewById<TextView>(R.id.score_textview).text.toString())
     }
 
     /** Types into the search field of the list on screen and pauses, as the field waits for typing to stop. */
