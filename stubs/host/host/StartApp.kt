@@ -1,6 +1,6 @@
 // Host for the start command (not a test): runs the app under Robolectric the way Android does, the
 // Application and then the manifest's launcher activity, against the backend stand-in, and reports
-// the screen it reaches: activity, fragments, visible text, and a PNG in target/start.png.
+// the screen it reaches: activity, fragments, visible text, and a PNG, start.png in the build dir.
 package host
 
 import android.Manifest
@@ -10,18 +10,28 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -29,14 +39,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.zenlerel.PresenceApp
-import com.zenlerel.data.model.SimpleUser
+import com.zenlerel.R
 import com.zenlerel.location.LocationUpdatesService
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,14 +53,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [WebViewShadow::class])
 class StartApp {
 
     companion object {
         private var server: BackendServer? = null
+        private lateinit var service: LocationUpdatesService
 
         // Before the Application exists, so the app's Retrofit clients point at the stand-in. The
         // VM name is Android's, so Retrofit answers on the main thread as it does on a device.
@@ -63,7 +74,8 @@ class StartApp {
         fun startServer() {
             System.setProperty("java.vm.name", "Dalvik")
             val external = System.getProperty("start.server")
-            if (external == null) server = BackendServer.start(0)
+            // -Dstart.seed=<file> seeds the stand-in with other data than stubs/server/backend-data.json.
+            if (external == null) server = BackendServer.start(0, System.getProperty("start.seed", BackendServer.DEFAULT_DATA))
             System.setProperty("presence.server", external ?: server!!.url())
         }
 
@@ -77,51 +89,124 @@ class StartApp {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The device has granted location; -Dstart.permissions=none starts as a fresh install.
+        // The device has granted location, notifications and exact alarms; -Dstart.permissions=none
+        // starts as a fresh install.
         if (System.getProperty("start.permissions") != "none") {
             shadowOf(app).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS
             )
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
         }
-        if (System.getProperty("start.signedIn") == "true") signIn(app as PresenceApp)
+        // The device is online: its network has validated internet access.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Views animate as the display draws them (run() draws the screen as time passes).
+        ShadowView.setUseRealViewAnimations(true)
+        // The device has a camera app.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" }
+        })
         // The app's location service, bound as the system binds it.
-        val service = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
+        service = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
         val name = ComponentName(app, LocationUpdatesService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent().setComponent(name)))
 
         var activity = run(app, launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         // -Dstart.actions="locate:32.7767,-96.7970;tap:Log in as vendor;type:Vendor ID=V100;..." acts
-        // as the user (tap a text, type into the field with that hint or id name) or the GPS does.
-        for (action in System.getProperty("start.actions").orEmpty().split(';').filter { it.isNotBlank() }) {
-            println("action: $action")
-            val (verb, arg) = action.split(':', limit = 2)
-            val shown = roots(activity.get()).flatMap { all(it) }.filter { it.isShown }
-            when (verb) {
-                "tap" -> {
-                    var view = shown.last { it is TextView && it.text.toString() == arg }
-                    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-                    view.performClick()
+        // as the user (tap a text or an icon's description, type into the field with that hint or id
+        // name, pull down from a text, back, allow a permission, wait:<seconds>), the GPS or the web
+        // page (page:...) does.
+        // -Dstart.signedIn=true signs in first on the app's sign-in screen, as vendor V100, crew CREW1.
+        val signIn = if (System.getProperty("start.signedIn") != "true") emptyList() else listOf(
+            "tap:" + app.getString(R.string.login_as_vendor),
+            "type:" + app.getString(R.string.prompt_vendor_id_login) + "=V100",
+            "type:" + app.getString(R.string.prompt_crew_id_login) + "=CREW1",
+            "tap:" + app.getString(R.string.login)
+        )
+        // The screen is reported also when an action fails, so the failure shows where it was.
+        try {
+            for (action in signIn + System.getProperty("start.actions").orEmpty().split(';').filter { it.isNotBlank() }) {
+                println("action: $action")
+                val verb = action.substringBefore(':')
+                val arg = action.substringAfter(':', "")
+                val shown = roots(activity.get()).flatMap { all(it) }.filter { it.isShown }
+                when (verb) {
+                    "tap" -> {
+                        // The view that takes the tap: the nearest with a click listener or that
+                        // handles clicks itself (a tab).
+                        val up = generateSequence(showing(shown, arg)) { it.parent as? View }
+                        val view = up.first { it.hasOnClickListeners() || it.isClickable || it.parent !is View }
+                        check(view.isEnabled) { "\"$arg\" is disabled" }
+                        view.performClick()
+                    }
+                    "pull" -> {
+                        // A finger dragging down from the view showing the text.
+                        val at = IntArray(2).also { showing(shown, arg).getLocationInWindow(it) }
+                        val root = showing(shown, arg).rootView
+                        val t = SystemClock.uptimeMillis()
+                        val x = at[0] + 10f
+                        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, at[1] + 10f, 0))
+                        for (i in 1..10) {
+                            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, at[1] + 10f + i * 80, 0))
+                        }
+                        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, at[1] + 810f, 0))
+                    }
+                    "back" -> @Suppress("DEPRECATION") activity.get().onBackPressed()
+                    // The user waits that many seconds.
+                    "wait" -> repeat(arg.toInt() * 10) {
+                        Thread.sleep(100)
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    }
+                    // The user allows what the app last asked for in the system's permission dialog.
+                    "allow" -> {
+                        val asked = shadowOf(activity.get()).lastRequestedPermission
+                        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                        activity.get().onRequestPermissionsResult(
+                            asked.requestCode, asked.requestedPermissions,
+                            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+                        )
+                    }
+                    // page:formSubmissionMessage({"code":"APP_READY"}): what the page in the web view
+                    // (shown or still loading) calls on window.Android (Robolectric's WebView runs
+                    // no page script), on the bridge's own thread.
+                    "page" -> {
+                        val bridge = roots(activity.get()).flatMap { all(it) }.filterIsInstance<WebView>().mapNotNull { shadowOf(it).getJavascriptInterface("Android") }.last()
+                        val method = bridge.javaClass.methods.single { it.name == arg.substringBefore('(') }
+                        Thread { method.invoke(bridge, arg.substringAfter('(').substringBeforeLast(')')) }.apply { start(); join() }
+                    }
+                    "type" -> {
+                        val (field, text) = arg.split('=', limit = 2)
+                        val id = app.resources.getIdentifier(field, "id", app.packageName)
+                        (shown.last { it is EditText && (it.hint?.toString() == field || it.id == id) } as EditText).setText(text)
+                    }
+                    "locate" -> shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+                        Location(LocationManager.GPS_PROVIDER).apply {
+                            latitude = arg.substringBefore(',').toDouble()
+                            longitude = arg.substringAfter(',').toDouble()
+                            accuracy = 5f
+                            time = System.currentTimeMillis()
+                            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                        })
+                    else -> throw IllegalArgumentException("unknown action $action")
                 }
-                "type" -> {
-                    val (field, text) = arg.split('=', limit = 2)
-                    val id = app.resources.getIdentifier(field, "id", app.packageName)
-                    (shown.last { it is EditText && (it.hint?.toString() == field || it.id == id) } as EditText).setText(text)
-                }
-                "locate" -> shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-                    Location(LocationManager.GPS_PROVIDER).apply {
-                        latitude = arg.substringBefore(',').toDouble()
-                        longitude = arg.substringAfter(',').toDouble()
-                        accuracy = 5f
-                        time = System.currentTimeMillis()
-                    })
-                else -> throw IllegalArgumentException("unknown action $action")
+                activity = run(app, activity)
             }
-            activity = run(app, activity)
+        } finally {
+            report(activity.get())
         }
-        report(activity.get())
     }
+
+    /** The last view on screen showing the text, or described by it (an icon). */
+    private fun showing(shown: List<View>, text: String): View =
+        shown.lastOrNull { it is TextView && it.text.toString() == text || it.contentDescription?.toString() == text }
+            ?: throw NoSuchElementException("no \"$text\" on screen")
 
     /** Lets the app run until it has been quiet for two seconds, starting the activities it asks for. */
     private fun run(app: Application, start: ActivityController<Activity>): ActivityController<Activity> {
@@ -130,8 +215,17 @@ class StartApp {
         val until = System.currentTimeMillis() + 60_000
         while (quiet < 20 && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
+            // The system hands the app's start requests to its location service.
+            generateSequence { shadowOf(app).nextStartedService }
+                .filter { it.component?.className == LocationUpdatesService::class.java.name }
+                .forEach { service.onStartCommand(it, 0, 1) }
             val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
+            if (next?.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+                camera(activity.get(), next)
+            } else if (next != null && next.component?.packageName != app.packageName) {
+                // The system's or another app's screen (a permission dialog: see allow).
+                println("outside the app: $next")
+            } else if (next != null) {
                 // The one on screen goes to the background, and away if it finished or the new
                 // one clears the task.
                 activity.pause().stop()
@@ -141,11 +235,30 @@ class StartApp {
                 activity = launch(next)
                 quiet = 0
             } else {
+                // Time passes for the app as it does for its server and background threads, and
+                // the display draws the screen, which runs the views' animations.
                 Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                for (root in roots(activity.get()).filter { it.width > 0 && it.height > 0 }) {
+                    // The frame's time, which ViewRootImpl sets when it draws a frame.
+                    ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+                    root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+                }
                 quiet++
             }
         }
         return activity
+    }
+
+    /** The device's camera app: it takes a picture into the file it is given and returns. */
+    private fun camera(activity: Activity, capture: Intent) {
+        println("camera: picture taken")
+        val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        activity.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, Intent())
     }
 
     /** Creates, starts and resumes the activity the intent names, as the system would. */
@@ -154,27 +267,6 @@ class StartApp {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         println("start: ${type.name}")
         return Robolectric.buildActivity(type, intent).setup()
-    }
-
-    /** A session stored before this start: the stand-in's token and the user it belongs to. */
-    private fun signIn(app: PresenceApp) {
-        val user = SimpleUser().apply {
-            vendorId = "V100"
-            crewId = "CREW1"
-            userType = SimpleUser.VENDOR_USER_TYPE
-        }
-        val body = JsonObject().apply {
-            addProperty("vendorId", user.vendorId)
-            addProperty("crewId", user.crewId)
-        }
-        val http = URL(System.getProperty("presence.server") + "/auth/jwt/login").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write(body.toString().toByteArray()) }
-        val answer = http.inputStream.bufferedReader().use { JsonParser.parseReader(it).asJsonObject }
-        app.appPreferences!!.jwtToken = answer.get("token").asString
-        app.appPreferences!!.simpleUser = user
     }
 
     private fun report(activity: Activity) {
@@ -202,10 +294,11 @@ class StartApp {
             root.draw(canvas)
             canvas.restore()
         }
-        val png = File("target/start.png")
+        val png = File(System.getProperty("build.dir", "target"), "start.png")
         png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: ${png.absolutePath}")
+        server?.let { println("server received: ${it.punches().size} punches, ${it.submissions().size} form submissions, ${it.images().size} images") }
     }
 
     /** The activity's window, then the dialogs it shows. */

@@ -23,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -52,9 +54,9 @@ import javax.imageio.ImageIO;
 
 /**
  * Serves the app's REST calls on 127.0.0.1 from the seed data in backend-data.json. Sign-ins give
- * bearer tokens; punches, proofs, images, form submissions, help requests, stipend attestations and
- * agreement answers are kept in memory and show up in later answers (labor details, service order
- * hours, form steps, ticket results, audit counts).
+ * bearer tokens; punches (with the snapshots and shift time slips clock-ins open), proofs, images, form submissions,
+ * help requests, stipend attestations and agreement answers are kept in memory and show up in
+ * later answers (labor details, service order hours, form steps, ticket results, audit counts).
  */
 public final class BackendServer {
 
@@ -73,6 +75,7 @@ public final class BackendServer {
     private static final Pattern SITE_FORMS = Pattern.compile("/api/forms/sites/([^/]+)/forms");
     private static final Pattern IMAGE = Pattern.compile("/images/(\\d+)/[^/]*");
     private static final Pattern EMBED = Pattern.compile("/forms/embed/([^/]+)");
+    private static final Pattern S3_OBJECT = Pattern.compile("/+([^/]+)/(.+)");
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -120,7 +123,10 @@ public final class BackendServer {
         }
     }
 
-    private record Reply(int status, String contentType, byte[] body) {
+    private record Reply(int status, String contentType, byte[] body, String etag) {
+        Reply(int status, String contentType, byte[] body) {
+            this(status, contentType, body, null);
+        }
     }
 
     private static final class BadRequest extends RuntimeException {
@@ -235,6 +241,7 @@ public final class BackendServer {
             reply = error(500, "SERVER_ERROR", String.valueOf(e), true);
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.etag != null) exchange.getResponseHeaders().set("ETag", reply.etag);
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         if (reply.body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -275,6 +282,9 @@ public final class BackendServer {
         Matcher match;
         if (m.equals("GET") && (match = IMAGE.matcher(p)).matches()) return image(Long.parseLong(match.group(1)));
         if (m.equals("GET") && (match = EMBED.matcher(p)).matches()) return embedPage(match.group(1));
+        if (m.equals("PUT") && (match = S3_OBJECT.matcher(p)).matches() && buckets().contains(match.group(1))) {
+            return putObject(req, match.group(1), match.group(2));
+        }
 
         if (req.appVersion != null && minVersionCode > 0) {
             try {
@@ -503,6 +513,7 @@ public final class BackendServer {
             out.remove("shifts");
             out.remove("serviceOrders");
             out.remove("assignments");
+            out.remove("snapshot");
             if (req.session.kind.equals("employee")) {
                 JsonArray mine = new JsonArray();
                 for (JsonElement a : array(s, "assignments")) {
@@ -516,13 +527,24 @@ public final class BackendServer {
         found.sort(Comparator.comparing(distances::get));
         JsonObject result = new JsonObject();
         result.add("stores", GSON.toJsonTree(found));
-        result.add("proofForms", array(data, "proofForms").deepCopy());
+        // Every proof form: the default one (also given at sign-in) and the groups' own.
+        JsonArray proofForms = new JsonArray();
+        JsonObject standard = new JsonObject();
+        standard.add("proofOfCompletion", data.get("proofOfCompletion").deepCopy());
+        proofForms.add(standard);
+        proofForms.addAll(array(data, "proofForms").deepCopy());
+        result.add("proofForms", proofForms);
         return ok(result);
     }
 
     private Reply shifts(Req req, String storeId) {
         JsonObject store = store(storeId);
         if (store == null) return error(404, "NOT_FOUND", "Unknown store " + storeId, false);
+        return ok(shiftsOf(store, req));
+    }
+
+    /** The store's shifts that the signed-in user sees, as /api/locations/{id}/shifts serves them. */
+    private JsonArray shiftsOf(JsonObject store, Req req) {
         String employeeNumber = str(req.session.seed, "employeeNumber");
         JsonArray out = new JsonArray();
         LocalDate today = LocalDate.now(zone);
@@ -543,7 +565,7 @@ public final class BackendServer {
                 }
             }
         }
-        return ok(out);
+        return out;
     }
 
     private JsonObject shiftJson(JsonObject t, Instant start, long epochDay) {
@@ -618,8 +640,51 @@ public final class BackendServer {
         stored.addProperty("userKey", req.session == null ? null : req.session.userKey);
         stored.addProperty("receivedAt", ISO_MS.format(Instant.now()));
         stored.add("proofsOfCompletion", new JsonArray());
+        JsonObject answer = apiResponse(id, "Clock saved", null);
+        JsonObject store = store(str(body, "customerId"));
+        boolean proofOfService = store.has("proof_of_service_enabled") && store.get("proof_of_service_enabled").getAsBoolean();
+        JsonObject snapshotSeed = type.equals("clock-in") && proofOfService ? store.getAsJsonObject("snapshot") : null;
+        JsonObject snapshotForm = snapshotSeed == null ? null : form(str(snapshotSeed, "formId"));
+        if (snapshotForm != null) {
+            // A store with proof of service and a snapshot form opens a snapshot for each shift
+            // clocked in there.
+            JsonObject snapshot = new JsonObject();
+            snapshot.addProperty("id", "SNAP-" + id);
+            snapshot.addProperty("type", "snapshot");
+            snapshot.addProperty("proofOfServiceItemId", "SNAP-" + id);
+            snapshot.addProperty("formId", str(snapshotForm, "id"));
+            snapshot.add("name", snapshotSeed.get("name").deepCopy());
+            snapshot.addProperty("workStartDate", ISO_MS.format(at));
+            JsonObject location = new JsonObject();
+            location.addProperty("customerId", str(store, "id"));
+            location.addProperty("name", str(store, "name"));
+            location.addProperty("address1", str(store, "address"));
+            location.addProperty("city", str(store, "city"));
+            location.addProperty("state", str(store, "state"));
+            location.add("lat", store.get("latitude"));
+            location.add("lng", store.get("longitude"));
+            snapshot.add("location", location);
+            stored.add("snapshot", snapshot);
+            answer.add("proofOfServiceItem", snapshot.deepCopy());
+        }
+        JsonObject shift = null;
+        if (type.equals("clock-in") && body.has("shift_ids") && body.get("shift_ids").isJsonArray()) {
+            for (JsonElement e : shiftsOf(store, req)) {
+                if (body.getAsJsonArray("shift_ids").contains(e.getAsJsonObject().get("id"))) shift = e.getAsJsonObject();
+            }
+        }
+        if (shift != null) {
+            // A clock-in for one of the store's shifts opens a time slip for it.
+            JsonObject timeslip = new JsonObject();
+            timeslip.addProperty("id", id);
+            timeslip.add("shift", shift);
+            JsonObject tabletop = new JsonObject();
+            tabletop.add("data", new JsonObject());
+            tabletop.getAsJsonObject("data").add("timeslip", timeslip);
+            answer.add("tabletopResponse", tabletop);
+        }
         punches.add(stored);
-        return ok(apiResponse(id, "Clock saved", null));
+        return ok(answer);
     }
 
     private Reply addProof(Req req, long id) {
@@ -686,6 +751,32 @@ public final class BackendServer {
         out.addProperty("width", width);
         out.addProperty("height", height);
         return ok(out);
+    }
+
+    /**
+     * S3's PutObject, path-style, into one of the buckets the config names. The object is kept under
+     * its S3 URL (the one the app builds for it); the ETag is the body's MD5.
+     */
+    private Reply putObject(Req req, String bucket, String key) {
+        String region = str(data.getAsJsonObject("config").getAsJsonObject("aws_config"), "bucket_region");
+        images.add(new StoredImage(images.size() + 1, key.substring(key.lastIndexOf('/') + 1),
+                req.contentType == null ? "application/octet-stream" : req.contentType, req.body, null,
+                "https://" + bucket + ".s3." + region + ".amazonaws.com/" + key));
+        try {
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(req.body)) md5.append(String.format("%02x", b));
+            return new Reply(200, "application/xml", new byte[0], "\"" + md5 + "\"");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private List<String> buckets() {
+        JsonObject config = data.getAsJsonObject("config");
+        List<String> names = new ArrayList<>();
+        if (str(config, "formImagesBucket") != null) names.add(str(config, "formImagesBucket"));
+        if (str(config.getAsJsonObject("aws_config"), "bucket_name") != null) names.add(str(config.getAsJsonObject("aws_config"), "bucket_name"));
+        return names;
     }
 
     private Reply image(long id) {

@@ -2,6 +2,7 @@ package com.zenlerel.data.remote
 
 import android.content.Context
 import com.amazonaws.auth.AWSCredentialsProvider
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.UserStateDetails
@@ -10,6 +11,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHand
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.zenlerel.data.model.AwsConfig
 import java.util.concurrent.CountDownLatch
 import org.json.JSONException
@@ -38,6 +40,12 @@ class S3Factory(context: Context, awsConfig: AwsConfig) {
             val awsJsonObject = JSONObject(awsJson)
             transferUtility =
                 TransferUtility.builder().context(context).s3Client(getS3Client(context, awsJsonObject)).awsConfiguration(AWSConfiguration(awsJsonObject)).build()
+            // presence.server points S3 at that server too, path-style; set after build(), which
+            // sets the bucket region's endpoint.
+            System.getProperty("presence.server")?.let {
+                amazonS3Client!!.setEndpoint(it)
+                amazonS3Client!!.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+            }
             // Set after the utility is built, so a non-null awsConfig means construction got past
             // build().
             this.awsConfig = awsConfig
@@ -60,10 +68,11 @@ class S3Factory(context: Context, awsConfig: AwsConfig) {
                 // This Region is the bucket region from the S3TransferUtility section, not the
                 // Cognito identity region.
                 val regionPropertyNode = AWSConfiguration(awsJson).optJsonObject("S3TransferUtility")
-                amazonS3Client = AmazonS3Client(
-                    getCredProvider(applicationContext, awsJson),
-                    Region.getRegion(regionPropertyNode.getString("Region"))
-                )
+                val credentials = getCredProvider(applicationContext, awsJson)
+                val region = Region.getRegion(regionPropertyNode.getString("Region"))
+                // Against the presence.server machine S3 takes no Cognito credentials.
+                amazonS3Client = if (System.getProperty("presence.server") == null) AmazonS3Client(credentials, region)
+                    else AmazonS3Client(AnonymousAWSCredentials(), region)
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -170,7 +170,7 @@ class TicketListFragment : Hilt_TicketListFragment(), LocationSource, DialogHost
 
     private fun addAdapterListenerIfNeeded() {
         if (isProofOfServiceItemsEndpointEnabled) {
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 pagingTicketAdapter?.loadStateFlow?.collectLatest { loadStates ->
                     changeLoadingStatus(loadStates.refresh is LoadState.Loading)
 

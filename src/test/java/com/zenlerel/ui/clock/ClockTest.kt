@@ -21,7 +21,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenlerel.R
 import com.zenlerel.data.model.Store
@@ -68,11 +67,9 @@ class ClockTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // The seed with travel enabled and a proof of completion asked at Northgate Plaza.
+            // The seed with no snapshot at Northgate Plaza.
             val seed = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
-            seed.getAsJsonObject("config").getAsJsonObject("featureFlags").addProperty("isTravelEnabled", true)
             seed.getAsJsonArray("stores")[0].asJsonObject.addProperty("proof_of_service_enabled", false)
-            seed.getAsJsonArray("proofForms").add(JsonObject().apply { add("proofOfCompletion", seed.get("proofOfCompletion")) })
             val data = File.createTempFile("backend-data", ".json").apply { writeText(seed.toString()) }
             server = BackendServer.start(0, data.path)
             System.setProperty("presence.server", server.url())

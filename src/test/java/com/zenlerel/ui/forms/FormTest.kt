@@ -6,9 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
+import android.util.Base64
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -36,6 +38,8 @@ import com.zenlerel.ui.toDoList.ToDoListTest.Companion.waitHere
 import com.zenlerel.worker.ScreenshotsUploaderWorker
 import com.zenlerel.worker.Workers
 import host.WebViewShadow
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.FutureTask
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -48,8 +52,8 @@ import org.robolectric.annotation.Config
 /**
  * A ticket's web form: opened with no connection it says so and closes; opened again, the page
  * (played by the test through the app's JavaScript bridge) sets up and back asks before leaving; the
- * finished form, sent while the stand-in does not answer, waits pending until FormWorker's next run
- * uploads it. Leaving the form queues ScreenshotsUploaderWorker. The page's file input gets the
+ * finished form with a picture, sent while the stand-in does not answer, waits pending until
+ * FormWorker's next run uploads the picture to S3 and then the submission naming it. Leaving the form queues ScreenshotsUploaderWorker. The page's file input gets the
  * camera's picture once the camera permission is granted, and the language menu switches the page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -109,9 +113,12 @@ class FormTest {
         tap(app.getString(R.string.cancel))
         assertEquals(R.id.formFragment, destination(main))
 
-        // The stand-in stops answering: the finished form waits on the submission screen, still pending.
+        // The stand-in stops answering: the finished form, with a picture, waits on the submission screen, still pending.
         val port = java.net.URI(server.url()).port
         server.stop()
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val picture = Base64.encodeToString(jpeg, Base64.NO_WRAP)
+        page(webView, """{"code":"SUBMISSION_IMAGE_CHANGED","key":"photo","message":"[{\"name\":\"spill.jpg\",\"originalName\":\"spill.jpg\",\"url\":\"$picture\",\"hash\":\"h1\"}]"}""")
         page(webView, """{"code":"FORM_SUBMISSION_START"}""")
         page(webView, """{"code":"FORM_SUBMISSION_CREATED","message":"{\"done\":true}"}""")
         page(webView, """{"code":"SUBMISSION_BACKUP","message":"eyJkb25lIjp0cnVlfQ=="}""")
@@ -120,12 +127,18 @@ class FormTest {
         tap(app.getString(R.string.upload_in_background))
         assertEquals(R.id.homeFragment, destination(main))
 
-        // Back on line, FormWorker's next run (queued for later by the failed one) delivers it.
+        // Back on line, FormWorker's next run (queued for later by the failed one) delivers it. It runs
+        // on its own thread, as under WorkManager: the S3 upload reports back on the main looper.
         server = BackendServer.start(port)
-        assertEquals(ListenableWorker.Result.success(), Workers.run(app, FormWorker::class.java))
+        val worker = FutureTask { Workers.run(app, FormWorker::class.java) }.also { Thread(it).start() }
+        waitFor("FormWorker") { worker.isDone }
+        assertEquals(ListenableWorker.Result.success(), worker.get())
+        val image = server.images().single()
+        assertEquals(jpeg.size, image.get("size").asInt)
         val sent = server.submissions().single()
         assertEquals("PSI1", sent.get("proofOfServiceItemId").asString)
         assertEquals("{\"done\":true}", sent.get("submissionData").asString)
+        assertEquals(image.get("url"), sent.getAsJsonArray("submissionImages")[0].asJsonObject.get("url"))
 
         // Leaving the form queues the upload of the screenshots taken meanwhile (none: the config turns them off).
         val queued = WorkManager.getInstance(app).getWorkInfosByTag("ScreenshotsUploaderWorker").get()

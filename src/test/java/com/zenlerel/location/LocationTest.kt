@@ -1,0 +1,112 @@
+package com.zenlerel.location
+
+import android.app.NotificationManager
+import android.location.LocationManager
+import androidx.work.WorkInfo
+import com.zenlerel.R
+import com.zenlerel.ui.main.Screens.waitFor
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Location tracking during a shift, from the clock-in on: the location service's fixes, the
+ * store's geofence and the automatic clock-out, and what keeps tracking going in the background.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["androidx.work"])
+class LocationTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = Shift.start()
+        @JvmStatic @AfterClass fun stopServer() = Shift.stop()
+
+        private const val START_FOREGROUND = "com.zenlerel.location.START_FOREGROUND"
+        private const val STORE_LATITUDE = 32.7767
+        private const val LONGITUDE = -96.7970
+        // 300 m north of Northgate Plaza: outside its 200 m geofence.
+        private const val AWAY_LATITUDE = 32.7794
+    }
+
+    @get:Rule val shift = Shift()
+
+    private val notifications get() =
+        shadowOf(shift.app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getString("android.title") }
+
+    private fun geofenceWork() = shift.works("GeofenceWorkerManager")
+
+    @Test
+    fun leavingTheStoreClocksOutAutomatically() {
+        val main = shift.clockIn()
+        // The user switches to another app and back: the main screen, bound to the location
+        // service again, brings it to the foreground, and it asks for fixes.
+        main.pause().stop().start().resume()
+        shift.serviceStarted(LocationUpdatesService.ACTION_FOREGROUND_SERVICE)
+        shift.background(main)
+
+        // Each fix is saved; four outside in a row are an exit.
+        shift.fix(STORE_LATITUDE, LONGITUDE)
+        shift.fix(AWAY_LATITUDE, LONGITUDE)
+        assertEquals(AWAY_LATITUDE, shift.preferences.currentLocation!!.latitude, 0.0)
+        repeat(3) { shift.fix(AWAY_LATITUDE, LONGITUDE) }
+        waitFor("the clock-out window to start") { geofenceWork().any { it.state == WorkInfo.State.ENQUEUED } }
+        waitFor("the left-job-site notice") { shift.app.getString(R.string.left_jobsite_title) in notifications }
+
+        // Back within the window: the clock-out is called off.
+        shift.fix(STORE_LATITUDE, LONGITUDE)
+        waitFor("the clock-out window to end") { geofenceWork().all { it.state == WorkInfo.State.CANCELLED } }
+
+        repeat(4) { shift.fix(AWAY_LATITUDE, LONGITUDE) }
+        waitFor("the clock-out window to start again") { geofenceWork().any { it.state == WorkInfo.State.ENQUEUED } }
+        shift.pass(Duration.ofSeconds(120))
+        shift.online()
+        waitFor("the clock-out on the server") { shift.server.punches().last().get("punchType").asString == "clock-out" }
+        val clockOut = shift.server.punches().last()
+        assertEquals("clock-out", clockOut.get("punchType").asString)
+        assertEquals("geofence", clockOut.get("punchReason").asString)
+        assertEquals(AWAY_LATITUDE, clockOut.getAsJsonObject("device_location").get("lat").asDouble, 0.0)
+        waitFor("the auto clock-out notice") { shift.app.getString(R.string.auto_clock_out_title) in notifications }
+        // The shift's background checks end with it.
+        assertTrue((shift.works("ServiceRunningWorker") + shift.works("GpsStateCheckWorker")).all { it.state == WorkInfo.State.CANCELLED })
+    }
+
+    @Test
+    fun gpsTurnedOffInTheBackground() {
+        val main = shift.clockIn()
+        val geofenceState = shift.app.getSharedPreferences("presence-GeofenceStatusManager", 0)
+        shift.fix(STORE_LATITUDE, LONGITUDE)
+        waitFor("the store's geofence entered") { geofenceState.contains("geofence_status") }
+        shift.serviceStarts()
+        shift.background(main)
+        val gps = shadowOf(shift.app.getSystemService(LocationManager::class.java))
+
+        // The platform announces the change; the app's receiver registers the shift's geofence
+        // anew and, as the system lists no location service running, starts it in the foreground.
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        waitFor("the geofence registered anew") { !geofenceState.contains("geofence_status") }
+        shift.serviceStarted(START_FOREGROUND)
+
+        // The GPS check, every 15 minutes, records the GPS as off.
+        shift.pass(Duration.ofMinutes(15))
+        waitFor("the GPS off recorded") { shift.preferences.hadLocationDisabled }
+        assertTrue(shift.preferences.isGpsCurrentlyDisabled)
+
+        // The service check, every 30 minutes, starts the service again.
+        shift.serviceStarts()
+        shift.pass(Duration.ofMinutes(15))
+        shift.serviceStarted(START_FOREGROUND)
+
+        // Back on, the off time is added to the shift's.
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shift.pass(Duration.ofMinutes(15))
+        waitFor("the GPS on recorded") { !shift.preferences.isGpsCurrentlyDisabled }
+        assertTrue(shift.preferences.totalGpsOffTimeInShift > 0)
+    }
+}
