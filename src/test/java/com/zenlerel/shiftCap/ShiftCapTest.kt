@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * and the cap itself, from the config's "shift_caps"), what each alarm shows in the foreground and
  * in the background, and the clock-out at the shift's end.
  *
- * The alarms come from the clock-in's answer, whose time slip names the shift clocked in for.
+ * The alarms come from the clock-in's answer, whose time slip names the shift clocked in for, and
+ * again from AppUpdatedBroadcastReceiver once an update of the app has dropped them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShiftCapTest {
@@ -98,6 +99,11 @@ class ShiftCapTest {
         )
         waitForText(app.getString(R.string.shift_cap_have_a_great_day))
         tap(app.getString(R.string.ok))
+
+        // An update of the app drops its alarms; the system's "package replaced" has them set again.
+        alarms.scheduledAlarms.toList().forEach { app.getSystemService(AlarmManager::class.java).cancel(it.operation) }
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
+        waitFor("the alarms set again") { alarms.scheduledAlarms.size == 3 }
 
         // In the foreground the first warning is a dialog.
         fire(shift.finishesAtTime - 30 * 60_000L)
