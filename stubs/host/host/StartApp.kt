@@ -32,6 +32,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -140,11 +141,13 @@ class StartApp {
                 when (verb) {
                     "tap" -> {
                         // The view that takes the tap: the nearest with a click listener or that
-                        // handles clicks itself (a tab).
+                        // handles clicks itself (a tab), or an item of a list (a popup menu's).
                         val up = generateSequence(showing(shown, arg)) { it.parent as? View }
-                        val view = up.first { it.hasOnClickListeners() || it.isClickable || it.parent !is View }
+                        val view = up.first { it.hasOnClickListeners() || it.isClickable || it.parent !is View || it.parent is AdapterView<*> }
                         check(view.isEnabled) { "\"$arg\" is disabled" }
-                        view.performClick()
+                        val list = view.parent as? AdapterView<*>
+                        if (list == null || view.hasOnClickListeners()) view.performClick()
+                        else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
                     }
                     "pull" -> {
                         // A finger dragging down from the view showing the text.
@@ -203,9 +206,10 @@ class StartApp {
         }
     }
 
-    /** The last view on screen showing the text, or described by it (an icon). */
+    /** The last view on screen showing the text, or described by it (an icon), else with that id name. */
     private fun showing(shown: List<View>, text: String): View =
         shown.lastOrNull { it is TextView && it.text.toString() == text || it.contentDescription?.toString() == text }
+            ?: shown.lastOrNull { it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == text }
             ?: throw NoSuchElementException("no \"$text\" on screen")
 
     /** Lets the app run until it has been quiet for two seconds, starting the activities it asks for. */

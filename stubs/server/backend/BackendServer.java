@@ -145,6 +145,19 @@ public final class BackendServer {
             t.setDaemon(true);
             return t;
         });
+        // Seeded punches: shifts already worked, each at a day and time of a week counted from the
+        // current one ("week": -1 is last week's pay period), so they stay in that week as time passes.
+        LocalDate weekStart = LocalDate.now(zone).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        for (JsonElement e : array(data, "punches")) {
+            JsonObject seeded = e.getAsJsonObject().deepCopy();
+            LocalDate day = weekStart.plusWeeks(seeded.remove("week").getAsLong())
+                    .with(TemporalAdjusters.nextOrSame(DayOfWeek.valueOf(seeded.remove("day").getAsString())));
+            seeded.addProperty("punch_at", ISO_Z.format(day.atTime(LocalTime.parse(seeded.remove("time").getAsString())).atZone(zone)));
+            seeded.addProperty("id", nextPunchId++);
+            seeded.addProperty("userKey", "employee:" + seeded.remove("employeeNumber").getAsString());
+            seeded.add("proofsOfCompletion", new JsonArray());
+            punches.add(seeded);
+        }
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
@@ -187,8 +200,9 @@ public final class BackendServer {
 
     // What the server received, for tests.
 
+    /** The punches the app sent (not the seeded ones). */
     public synchronized List<JsonObject> punches() {
-        return copies(punches);
+        return copies(punches.stream().filter(p -> p.has("receivedAt")).toList());
     }
 
     public synchronized List<JsonObject> submissions() {

@@ -1,6 +1,5 @@
 package com.zenlerel.location
 
-import android.app.NotificationManager
 import android.location.LocationManager
 import androidx.work.WorkInfo
 import com.zenlerel.R
@@ -37,9 +36,6 @@ class LocationTest {
 
     @get:Rule val shift = Shift()
 
-    private val notifications get() =
-        shadowOf(shift.app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getString("android.title") }
-
     private fun geofenceWork() = shift.works("GeofenceWorkerManager")
 
     @Test
@@ -57,7 +53,7 @@ class LocationTest {
         assertEquals(AWAY_LATITUDE, shift.preferences.currentLocation!!.latitude, 0.0)
         repeat(3) { shift.fix(AWAY_LATITUDE, LONGITUDE) }
         waitFor("the clock-out window to start") { geofenceWork().any { it.state == WorkInfo.State.ENQUEUED } }
-        waitFor("the left-job-site notice") { shift.app.getString(R.string.left_jobsite_title) in notifications }
+        waitFor("the left-job-site notice") { shift.app.getString(R.string.left_jobsite_title) in shift.titles() }
 
         // Back within the window: the clock-out is called off.
         shift.fix(STORE_LATITUDE, LONGITUDE)
@@ -72,7 +68,7 @@ class LocationTest {
         assertEquals("clock-out", clockOut.get("punchType").asString)
         assertEquals("geofence", clockOut.get("punchReason").asString)
         assertEquals(AWAY_LATITUDE, clockOut.getAsJsonObject("device_location").get("lat").asDouble, 0.0)
-        waitFor("the auto clock-out notice") { shift.app.getString(R.string.auto_clock_out_title) in notifications }
+        waitFor("the auto clock-out notice") { shift.app.getString(R.string.auto_clock_out_title) in shift.titles() }
         // The shift's background checks end with it.
         assertTrue((shift.works("ServiceRunningWorker") + shift.works("GpsStateCheckWorker")).all { it.state == WorkInfo.State.CANCELLED })
     }

@@ -2,6 +2,10 @@ package com.zenlerel.location
 
 import android.Manifest
 import android.app.ActivityManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -15,6 +19,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.zenlerel.PresenceApp
 import com.zenlerel.R
 import com.zenlerel.ui.login.LoginActivity
@@ -28,7 +34,10 @@ import com.zenlerel.ui.main.Screens.tap
 import com.zenlerel.ui.main.Screens.texts
 import com.zenlerel.ui.main.Screens.waitFor
 import com.zenlerel.ui.main.Screens.waitForText
+import com.zenlerel.utils.PresenceDateUtils
+import java.io.File
 import java.time.Duration
+import java.util.Date
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,20 +49,26 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * A shift clocked in at Northgate Plaza through the app's screens, against the stand-in server the
  * test class starts ([start] in @BeforeClass, [stop] in @AfterClass: the app reads the server's
  * address when it is created). As a rule, it gives each test WorkManager anew, as in a new
- * process. Test classes using it run with androidx.work instrumented
+ * process. Test classes that let time pass ([pass], [fix]) run with androidx.work instrumented
  * (@Config(instrumentedPackages = ["androidx.work"])), so WorkManager's delays follow Robolectric's
- * clock, which [pass] moves.
+ * clock.
  */
 class Shift : ExternalResource() {
     companion object {
         lateinit var server: BackendServer
 
-        fun start() {
+        /** Starts the stand-in on a copy of its seed, changed first by [tweak]. */
+        fun start(tweak: (JsonObject) -> Unit = {}) {
             // Android's VM name, so Retrofit answers on the main thread as on a device.
             System.setProperty("java.vm.name", "Dalvik")
-            server = BackendServer.start(0)
+            val seed = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject.also(tweak)
+            server = BackendServer.start(0, File.createTempFile("backend-data", ".json").apply { writeText(seed.toString()) }.path)
             System.setProperty("presence.server", server.url())
         }
+
+        /** The seed tweak for no snapshot at Northgate Plaza. */
+        fun noSnapshot(seed: JsonObject) =
+            seed.getAsJsonArray("stores")[0].asJsonObject.addProperty("proof_of_service_enabled", false)
 
         fun stop() = server.stop()
     }
@@ -77,15 +92,17 @@ class Shift : ExternalResource() {
         tap(app.getString(R.string.login_as_employee))
         shown().filterIsInstance<EditText>().zip(listOf("1001", "1234")).forEach { (field, text) -> field.setText(text) }
         tap(app.getString(R.string.login))
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
+        val main = open(nextStarted())
         locate(32.7767, -96.7970)
         waitForText("Northgate Plaza")
+        // The startup dialogs the server still asks for: news, overtime, phone stipend.
         for (answer in listOf(R.string.ok, R.string.ok, R.string.i_accept).map { app.getString(it) }) {
             if (answer in texts()) tap(answer)
         }
         val punchesBefore = server.punches().size
         tap(app.getString(R.string.clock_in))
         tap(app.getString(R.string.scan_qr))
+        // No camera frames arrive here: the scan screen's own match button of non-release builds.
         tap(app.getString(R.string.scan_qr))
         waitForText("Janitorial")
         tap("Janitorial")
@@ -94,6 +111,31 @@ class Shift : ExternalResource() {
         waitFor("the clocked-in screen") { texts().any { it.startsWith(app.getString(R.string.clock_out)) } }
         return main
     }
+
+    private fun open(intent: Intent): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+
+    /**
+     * A punch is taken once a minute, so the last stored punch and its travel start are moved
+     * minutes back, as if that time had passed, and the main screen opens again to read them.
+     */
+    fun punchedMinutesAgo(main: ActivityController<MainActivity>, minutes: Int): ActivityController<MainActivity> {
+        val at = PresenceDateUtils.getISO8601StringForDate(Date(System.currentTimeMillis() - minutes * 60_000L))
+        SQLiteDatabase.openDatabase(app.getDatabasePath("presence").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("UPDATE Clock SET punchAt = ? WHERE id = (SELECT MAX(id) FROM Clock)", arrayOf(at))
+            it.execSQL(
+                "UPDATE Clock SET travelInfo_startTravelTimestamp = ? WHERE id = (SELECT MAX(id) FROM Clock) " +
+                    "AND travelInfo_startTravelTimestamp IS NOT NULL",
+                arrayOf(at)
+            )
+        }
+        main.pause().stop().destroy()
+        return open(Intent(app, MainActivity::class.java))
+    }
+
+    /** The titles of the notifications the app has shown. */
+    fun titles() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { it.extras.getString(Notification.EXTRA_TITLE) }
 
     /**
      * The system starts the app's location service as the app asked: each start request the app

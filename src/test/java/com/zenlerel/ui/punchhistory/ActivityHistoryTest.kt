@@ -54,14 +54,17 @@ class ActivityHistoryTest {
     @Test
     fun shiftsFilteredBySiteAndDates() {
         val main = signIn(employee = true)
-        // Two finished shifts: one today at Northgate Plaza, one three days ago at Elm Street.
+        // Two shifts: one today at Northgate Plaza, one three days ago at Elm Street.
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "presence").allowMainThreadQueries().build()
         val now = System.currentTimeMillis()
         val hour = 3_600_000L
         punch(db, Clock.CLOCK_IN, "S200", "Elm Street Office", now - 72 * hour)
         punch(db, Clock.CLOCK_OUT, "S200", "Elm Street Office", now - 70 * hour)
-        punch(db, Clock.CLOCK_IN, "S100", "Northgate Plaza", now - 2 * hour)
-        punch(db, Clock.CLOCK_OUT, "S100", "Northgate Plaza", now - hour)
+        // Today's starts within today also just after midnight.
+        val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }.timeInMillis
+        val today = maxOf(now - 2 * hour, midnight + 60_000)
+        punch(db, Clock.CLOCK_IN, "S100", "Northgate Plaza", today)
+        punch(db, Clock.CLOCK_OUT, "S100", "Northgate Plaza", today + hour)
 
         shadowOf(main).clickMenuItem(R.id.profileMenuFragment)
         settle()

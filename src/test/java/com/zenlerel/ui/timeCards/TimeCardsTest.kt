@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
 import com.zenlerel.PresenceApp
 import com.zenlerel.R
 import com.zenlerel.ui.home.HomeFragment
@@ -17,13 +16,10 @@ import com.zenlerel.ui.main.Screens.tap
 import com.zenlerel.ui.main.Screens.texts
 import com.zenlerel.ui.main.Screens.waitFor
 import com.zenlerel.ui.main.Screens.waitForText
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,10 +51,6 @@ class TimeCardsTest {
     @Test
     fun pinThenPeriodsThenShifts() {
         val main = signIn(employee = true)
-        // A shift the stand-in already holds for this employee, worked earlier today.
-        val start = Instant.now().minus(3, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS)
-        punch("clock-in", start)
-        punch("clock-out", start.plus(2, ChronoUnit.HOURS))
 
         val outer = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val home = outer.childFragmentManager.primaryNavigationFragment as HomeFragment
@@ -80,23 +72,10 @@ class TimeCardsTest {
         shown().first { it.id == R.id.close }.performClick()
         idle()
         assertFalse("payroll@example.com" in texts())
-        periods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Last week's period: the shift the stand-in's seed holds for this employee.
+        periods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         waitForText(app.getString(R.string.shift_worked, 1))
-    }
-
-    private fun punch(type: String, at: Instant) {
-        val body = JsonObject().apply {
-            addProperty("punchType", type)
-            addProperty("punch_at", at.toString())
-            addProperty("customerId", "S100")
-        }
-        val http = URL(server.url() + "/api/clock").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Authorization", "Bearer " + app.appPreferences!!.jwtToken)
-        http.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, http.responseCode)
+        assertTrue("8.00 h" in texts())
     }
 }
