@@ -68,12 +68,10 @@ class StartApp {
         private var server: BackendServer? = null
         private lateinit var service: LocationUpdatesService
 
-        // Before the Application exists, so the app's Retrofit clients point at the stand-in. The
-        // VM name is Android's, so Retrofit answers on the main thread as it does on a device.
+        // Before the Application exists, so the app's Retrofit clients point at the stand-in.
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            System.setProperty("java.vm.name", "Dalvik")
             val external = System.getProperty("start.server")
             // -Dstart.seed=<file> seeds the stand-in with other data than stubs/server/backend-data.json.
             if (external == null) server = BackendServer.start(0, System.getProperty("start.seed", BackendServer.DEFAULT_DATA))

@@ -101,7 +101,8 @@ class LocationTest {
 
         // Back on, the off time is added to the shift's.
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shift.pass(Duration.ofMinutes(15))
+        // A minute to spare: each check runs 15 minutes after the previous one ran.
+        shift.pass(Duration.ofMinutes(16))
         waitFor("the GPS on recorded") { !shift.preferences.isGpsCurrentlyDisabled }
         assertTrue(shift.preferences.totalGpsOffTimeInShift > 0)
     }

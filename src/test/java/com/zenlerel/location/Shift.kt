@@ -59,8 +59,6 @@ class Shift : ExternalResource() {
 
         /** Starts the stand-in on a copy of its seed, changed first by [tweak]. */
         fun start(tweak: (JsonObject) -> Unit = {}) {
-            // Android's VM name, so Retrofit answers on the main thread as on a device.
-            System.setProperty("java.vm.name", "Dalvik")
             val seed = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject.also(tweak)
             server = BackendServer.start(0, File.createTempFile("backend-data", ".json").apply { writeText(seed.toString()) }.path)
             System.setProperty("presence.server", server.url())

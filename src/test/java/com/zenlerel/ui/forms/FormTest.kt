@@ -66,8 +66,6 @@ class FormTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // Android's VM name, so Retrofit answers on the main thread as on a device.
-            System.setProperty("java.vm.name", "Dalvik")
             server = BackendServer.start(0)
             System.setProperty("presence.server", server.url())
         }

@@ -35,8 +35,6 @@ class ToDoListTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // Android's VM name, so Retrofit answers on the main thread as on a device.
-            System.setProperty("java.vm.name", "Dalvik")
             server = BackendServer.start(0)
             System.setProperty("presence.server", server.url())
         }
@@ -103,7 +101,6 @@ class ToDoListWithoutAuditsTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            System.setProperty("java.vm.name", "Dalvik")
             val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject
             data.getAsJsonObject("config").getAsJsonObject("featureFlags").addProperty("isToDoListEnabled", false)
             val file = File.createTempFile("backend-data", ".json").apply { writeText(data.toString()); deleteOnExit() }
