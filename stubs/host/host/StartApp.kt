@@ -5,6 +5,7 @@ package host
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
@@ -164,6 +165,13 @@ class StartApp {
                     "wait" -> repeat(arg.toInt() * 10) {
                         Thread.sleep(100)
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                        alarms(app)
+                    }
+                    // The user leaves the app (the screen on it finishes and goes away) and taps its icon again.
+                    "reopen" -> {
+                        activity.get().finish()
+                        activity.pause().stop().destroy()
+                        activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                     }
                     // The user allows what the app last asked for in the system's permission dialog.
                     "allow" -> {
@@ -241,6 +249,7 @@ class StartApp {
                 // the display draws the screen, which runs the views' animations.
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                alarms(app)
                 for (root in roots(activity.get()).filter { it.width > 0 && it.height > 0 }) {
                     // The frame's time, which ViewRootImpl sets when it draws a frame.
                     ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
@@ -250,6 +259,19 @@ class StartApp {
             }
         }
         return activity
+    }
+
+    /** The system's alarms: each whose time has come by its type's clock goes off, as AlarmManager delivers it. */
+    private fun alarms(app: Application) {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        for (alarm in alarms.scheduledAlarms) {
+            val now = if (alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) System.currentTimeMillis() else SystemClock.elapsedRealtime()
+            // Sends its PendingIntent or calls its listener, and takes it off the schedule (a repeating one re-armed).
+            if (alarm.triggerAtTime <= now && alarm in alarms.scheduledAlarms) {
+                println("alarm: ${alarm.operation?.let { shadowOf(it).savedIntent } ?: alarm.onAlarmListener}")
+                alarms.fireAlarm(alarm)
+            }
+        }
     }
 
     /** The device's camera app: it takes a picture into the file it is given and returns. */
@@ -268,7 +290,8 @@ class StartApp {
     private fun launch(intent: Intent): ActivityController<Activity> {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         println("start: ${type.name}")
-        return Robolectric.buildActivity(type, intent).setup()
+        // One that finishes as it starts (StartActivity passing on) is not resumed, as on a device.
+        return Robolectric.buildActivity(type, intent).create().start().apply { if (!get().isFinishing) postCreate(null).resume().visible().topActivityResumed(true) }
     }
 
     private fun report(activity: Activity) {
