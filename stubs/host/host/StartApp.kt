@@ -21,6 +21,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -166,13 +167,19 @@ class StartApp {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                     }
                     // The user allows what the app last asked for in the system's permission dialog.
+                    // The answer goes back as the result of that request, which ends it, to the
+                    // activity that asked if it is still the one on screen.
                     "allow" -> {
-                        val asked = shadowOf(activity.get()).lastRequestedPermission
-                        shadowOf(app).grantPermissions(*asked.requestedPermissions)
-                        activity.get().onRequestPermissionsResult(
-                            asked.requestCode, asked.requestedPermissions,
-                            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
-                        )
+                        val asked = generateSequence { shadowOf(activity.get()).nextStartedActivityForResult }
+                            .first { it.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+                        val names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+                        shadowOf(app).grantPermissions(*names)
+                        val own = shadowOf(activity.get()).lastRequestedPermission
+                        if (own != null && own.requestCode == asked.requestCode && own.requestedPermissions.contentEquals(names)) {
+                            shadowOf(activity.get()).receiveResult(asked.intent, Activity.RESULT_OK, Intent()
+                                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+                        }
                     }
                     // page:formSubmissionMessage({"code":"APP_READY"}): what the page in the web view
                     // (shown or still loading) calls on window.Android (Robolectric's WebView runs
@@ -195,6 +202,18 @@ class StartApp {
                             time = System.currentTimeMillis()
                             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                         })
+                    // The device loses its network, or gets it back.
+                    "offline", "online" -> network(app, verb == "online")
+                    // broadcast:android.intent.action.BOOT_COMPLETED: the system sends the app that broadcast.
+                    "broadcast" -> app.sendBroadcast(Intent(arg))
+                    // gps:off / gps:on: the user turns location off or on (Robolectric then sends the
+                    // MODE_CHANGED and PROVIDERS_CHANGED broadcasts).
+                    "gps" -> {
+                        require(arg == "off" || arg == "on") { "gps:off or gps:on" }
+                        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+                        location.setLocationEnabled(arg == "on")
+                        location.setProviderEnabled(LocationManager.GPS_PROVIDER, arg == "on")
+                    }
                     else -> throw IllegalArgumentException("unknown action $action")
                 }
                 activity = run(app, activity)
@@ -202,6 +221,32 @@ class StartApp {
         } finally {
             report(activity.get())
         }
+    }
+
+    /** The network the device had before it went offline. */
+    private var lostNetwork: NetworkInfo? = null
+
+    /**
+     * The device loses its network or gets it back: the connectivity state the app's internet checks
+     * and WorkManager's network constraint read, and what the system tells their callbacks and receivers.
+     */
+    private fun network(app: Application, online: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val callbacks = shadowOf(connectivity).networkCallbacks.toList()
+        if (online) {
+            lostNetwork?.let { shadowOf(connectivity).setActiveNetworkInfo(it) }
+            lostNetwork = null
+            val network = connectivity.activeNetwork!!
+            val capabilities = connectivity.getNetworkCapabilities(network)!!
+            callbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
+        } else {
+            val network = connectivity.activeNetwork ?: return
+            lostNetwork = connectivity.activeNetworkInfo
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            callbacks.forEach { it.onLost(network) }
+        }
+        @Suppress("DEPRECATION")
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !online))
     }
 
     /** The last view on screen showing the text, or described by it (an icon), else with that id name. */
