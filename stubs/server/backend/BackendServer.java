@@ -92,6 +92,7 @@ public final class BackendServer {
     private long nextPunchId = 1000;
     private int nextSubmissionId = 1;
     private int minVersionCode;
+    private volatile boolean reachable = true;
 
     private record Session(String userKey, String kind, JsonObject seed, long expiresAt) {
     }
@@ -180,6 +181,11 @@ public final class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Off while the device is offline: each connection drops unanswered, and the state stays. */
+    public void reachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
@@ -242,6 +248,10 @@ public final class BackendServer {
     // Transport.
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (!reachable) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             Req req = read(exchange);
