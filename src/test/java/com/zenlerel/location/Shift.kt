@@ -17,6 +17,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -180,8 +181,12 @@ class Shift : ExternalResource() {
 
     fun works(tag: String): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosByTag(tag).get()
 
-    /** Lets the time pass on Robolectric's clock, running what falls due. */
+    /**
+     * Lets the time pass on Robolectric's clock, running what falls due, once the work running now
+     * has ended: a periodic work times its next run from its end.
+     */
     fun pass(time: Duration) {
+        waitFor("the running work to end") { WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(time)
         idle()
     }
