@@ -132,6 +132,16 @@ class Shift : ExternalResource() {
         return open(Intent(app, MainActivity::class.java))
     }
 
+    /** Clocked in three minutes ago, the user starts travel to Elm Street Office. */
+    fun startTravel(): ActivityController<MainActivity> {
+        val main = punchedMinutesAgo(clockIn(), 3)
+        tap(app.getString(R.string.travel_time))
+        waitForText("Elm Street Office")
+        tap("Elm Street Office")
+        tap(app.getString(R.string.start_travel))
+        return main
+    }
+
     /** The titles of the notifications the app has shown. */
     fun titles() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         .map { it.extras.getString(Notification.EXTRA_TITLE) }

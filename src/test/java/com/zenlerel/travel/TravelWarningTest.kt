@@ -38,11 +38,7 @@ class TravelWarningTest {
 
     @Test
     fun warningsThenTravelEnds() {
-        val main = shift.punchedMinutesAgo(shift.clockIn(), 3)
-        tap(app.getString(R.string.travel_time))
-        waitForText("Elm Street Office")
-        tap("Elm Street Office")
-        tap(app.getString(R.string.start_travel))
+        val main = shift.startTravel()
         waitForText(app.getString(R.string.stop_travel))
 
         // On the way, then inside the destination's geofence for a few fixes: the arrival is

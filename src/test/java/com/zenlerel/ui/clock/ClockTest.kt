@@ -102,11 +102,7 @@ class ClockTest {
 
     @Test
     fun travelToAnotherStore() {
-        var main = shift.punchedMinutesAgo(shift.clockIn(), 3)
-        tap(app.getString(R.string.travel_time))
-        waitForText("Elm Street Office")
-        tap("Elm Street Office")
-        tap(app.getString(R.string.start_travel))
+        var main = shift.startTravel()
         main = shift.punchedMinutesAgo(main, 2)
         waitForText(app.getString(R.string.stop_travel))
 
