@@ -1,6 +1,7 @@
 package com.zenlerel.ui.main
 
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -10,11 +11,13 @@ import com.zenlerel.R
 import com.zenlerel.data.local.AppDatabase
 import com.zenlerel.data.model.Clock
 import com.zenlerel.ui.login.LoginActivity
+import com.zenlerel.ui.profileMenu.ProfileMenuViewModel
 import com.zenlerel.ui.main.Screens.nextStarted
 import com.zenlerel.ui.main.Screens.settle
 import com.zenlerel.ui.main.Screens.shown
 import com.zenlerel.ui.main.Screens.signIn
 import com.zenlerel.ui.main.Screens.tap
+import com.zenlerel.ui.main.Screens.waitFor
 import com.zenlerel.ui.main.Screens.waitForText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -80,6 +83,10 @@ class ProfileMenuTest {
         db.clockDao().insert(Clock().apply { punchType = Clock.CLOCK_IN })
         shadowOf(main).clickMenuItem(R.id.profileMenuFragment)
         settle()
+        // The menu loads the last clock in the background as it opens; the user taps once it has.
+        val menu = ViewModelProvider(main)[ProfileMenuViewModel::class.java]
+        val clock = ProfileMenuViewModel::class.java.getDeclaredField("mCurrentClock").apply { isAccessible = true }
+        waitFor("the last clock loaded") { clock.get(menu) != null }
 
         tap(app.getString(R.string.log_out))
         waitForText(app.getString(R.string.logout_forbidden))
