@@ -66,7 +66,7 @@ import timber.log.Timber;
  */
 public class DataRepository {
 
-    private static DataRepository sInstance;
+    private static volatile DataRepository sInstance;
     private MutableLiveData<Boolean> mDebugOptionsEnabled = new MutableLiveData<>();
     private SingleLiveEvent<Void> mStoresUpdate = new SingleLiveEvent<>();
     private final Context mContext;
