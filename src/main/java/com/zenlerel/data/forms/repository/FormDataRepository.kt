@@ -94,10 +94,11 @@ class FormDataRepository @Inject constructor(
 
     override suspend fun saveImages(images: List<FormImage>) {
         images.forEach { image ->
-            storeImage(image.name, image.url)
             // url holds the base64 image data; it is cleared once written to a file, so the saved
-            // rows do not carry it.
-            image.url = ""
+            // rows do not carry it. When the file cannot be written, the row keeps the data.
+            if (storeImage(image.name, image.url)) {
+                image.url = ""
+            }
         }
         formLocalDataSource.saveImages(images)
     }
@@ -337,12 +338,10 @@ class FormDataRepository @Inject constructor(
         return formLocalDataSource.getNotSentImages().isEmpty()
     }
 
-    private fun storeImage(fileName: String, base64String: String) {
+    private fun storeImage(fileName: String, base64String: String): Boolean {
         val filePath =
             fileDataSource.storeBase64Image(FORM_FOLDER_NAME, fileName, base64String).getOrNull()
-        if (filePath.isNullOrBlank()) {
-            return
-        }
+        return !filePath.isNullOrBlank()
     }
 
     override suspend fun saveSubmission(
