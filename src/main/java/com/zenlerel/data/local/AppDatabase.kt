@@ -132,7 +132,7 @@ abstract class AppDatabase : RoomDatabase() {
                 // table become 1, 2 and 3. lastSent is filled only for rows already sent or
                 // failed; pending rows get NULL.
                 database.execSQL(
-                    "INSERT INTO Clock_Fix (vendorIdent, crewData, customerId, punchAt, projectType, os,buildNumber, versionApp, punchType, note, storeName, storeAddress, retries, sent, failed, createdAt, punchJobType_jobCode, deviceLocation_latitude, deviceLocation_longitude, deviceLocation_accuracy, deviceLocation_timestamp, storeLocation_latitude, storeLocation_longitude, storeLocation_accuracy, storeLocation_timestamp, lastSent) SELECT vendorIdent, crewData, customerId, punchAt, projectType, os, buildNumber, versionApp, punchType, note, storeName, storeAddress, retries, sent, failed, createdAt, punchJobType_jobCode, deviceLocation_latitude, deviceLocation_longitude, deviceLocation_accuracy, deviceLocation_timestamp, storeLocation_latitude, storeLocation_longitude, storeLocation_accuracy, storeLocation_timestamp, CASE WHEN (Clock.sent == 1 OR Clock.failed == 1) THEN strftime('YYYY-MM-DDTHH:MM:SS.SSS', date('now')) ELSE NULL END FROM Clock ORDER BY id ASC"
+                    "INSERT INTO Clock_Fix (vendorIdent, crewData, customerId, punchAt, projectType, os,buildNumber, versionApp, punchType, note, storeName, storeAddress, retries, sent, failed, createdAt, punchJobType_jobCode, deviceLocation_latitude, deviceLocation_longitude, deviceLocation_accuracy, deviceLocation_timestamp, storeLocation_latitude, storeLocation_longitude, storeLocation_accuracy, storeLocation_timestamp, lastSent) SELECT vendorIdent, crewData, customerId, punchAt, projectType, os, buildNumber, versionApp, punchType, note, storeName, storeAddress, retries, sent, failed, createdAt, punchJobType_jobCode, deviceLocation_latitude, deviceLocation_longitude, deviceLocation_accuracy, deviceLocation_timestamp, storeLocation_latitude, storeLocation_longitude, storeLocation_accuracy, storeLocation_timestamp, CASE WHEN (Clock.sent == 1 OR Clock.failed == 1) THEN strftime('%Y-%m-%dT%H:%M:%SZ', 'now') ELSE NULL END FROM Clock ORDER BY id ASC"
                 )
                 database.execSQL(
                     "DROP TABLE Clock"
@@ -249,8 +249,8 @@ abstract class AppDatabase : RoomDatabase() {
 
         /**
          * Rebuilds Clock again. The copy leaves out proofOfCompletion (added in 4→5), so that
-         * column is dropped, and presenceServiceId is not copied, so every existing row gets 0. As
-         * in 3→4, id is not copied and rows are renumbered in old id order.
+         * column is dropped, and presenceServiceId is not copied, so every existing row gets 0.
+         * Unlike 3→4, id is copied, so rows keep their ids and stored clockId values still match.
          */
         var MIGRATION_12_13 = object : Migration(12, 13) {
             override fun migrate(database: SupportSQLiteDatabase) {
@@ -258,7 +258,7 @@ abstract class AppDatabase : RoomDatabase() {
                     "CREATE TABLE IF NOT EXISTS Clock_Proof_Fix (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, vendorIdent TEXT, crewData TEXT, customerId  TEXT, punchAt TEXT, projectType TEXT, os TEXT, buildNumber TEXT, versionApp TEXT, punchType TEXT, note TEXT, storeName TEXT, storeAddress TEXT, retries INTEGER NOT NULL DEFAULT 0, sent INTEGER NOT NULL DEFAULT 0, failed INTEGER NOT NULL DEFAULT 0, createdAt TEXT, punchJobType_jobCode TEXT, deviceLocation_latitude REAL, deviceLocation_longitude REAL, deviceLocation_accuracy REAL, deviceLocation_timestamp INTEGER, storeLocation_latitude REAL, storeLocation_longitude REAL, storeLocation_accuracy REAL, storeLocation_timestamp INTEGER, lastSent TEXT, exteriorServiceType TEXT, isAutoClockOut INTEGER NOT NULL DEFAULT 0, presenceServiceId INTEGER NOT NULL DEFAULT 0)"
                 )
                 database.execSQL(
-                    "INSERT INTO Clock_Proof_Fix (vendorIdent, crewData, customerId, punchAt, projectType, os,buildNumber, versionApp, punchType, note, storeName, storeAddress, retries, sent, failed, createdAt, punchJobType_jobCode, deviceLocation_latitude, deviceLocation_longitude, deviceLocation_accuracy, deviceLocation_timestamp, storeLocation_latitude, storeLocation_longitude, storeLocation_accuracy, storeLocation_timestamp, lastSent, exteriorServiceType, isAutoClockOut) SELECT vendorIdent, crewData, customerId, punchAt, projectType, os, buildNumber, versionApp, punchType, note, storeName, storeAddress, retries, sent, failed, createdAt, punchJobType_jobCode, deviceLocation_latitude, deviceLocation_longitude, deviceLocation_accuracy, deviceLocation_timestamp, storeLocation_latitude, storeLocation_longitude, storeLocation_accuracy, storeLocation_timestamp, lastSent, exteriorServiceType, isAutoClockOut FROM Clock ORDER BY id ASC"
+                    "INSERT INTO Clock_Proof_Fix (id, vendorIdent, crewData, customerId, punchAt, projectType, os,buildNumber, versionApp, punchType, note, storeName, storeAddress, retries, sent, failed, createdAt, punchJobType_jobCode, deviceLocation_latitude, deviceLocation_longitude, deviceLocation_accuracy, deviceLocation_timestamp, storeLocation_latitude, storeLocation_longitude, storeLocation_accuracy, storeLocation_timestamp, lastSent, exteriorServiceType, isAutoClockOut) SELECT id, vendorIdent, crewData, customerId, punchAt, projectType, os, buildNumber, versionApp, punchType, note, storeName, storeAddress, retries, sent, failed, createdAt, punchJobType_jobCode, deviceLocation_latitude, deviceLocation_longitude, deviceLocation_accuracy, deviceLocation_timestamp, storeLocation_latitude, storeLocation_longitude, storeLocation_accuracy, storeLocation_timestamp, lastSent, exteriorServiceType, isAutoClockOut FROM Clock ORDER BY id ASC"
                 )
                 database.execSQL(
                     "DROP TABLE Clock"
@@ -536,7 +536,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         /**
          * Rebuilds Clock to drop isAutoClockOut, isShiftCapClockOut and isTravelClockOut and to
-         * move clockOutType into punchReason. Unlike the 3→4 and 12→13 rebuilds, id is copied, so
+         * move clockOutType into punchReason. Unlike the 3→4 rebuild, id is copied, so
          * rows keep their ids and any Clock id stored elsewhere still matches.
          */
         var MIGRATION_26_27 = object : Migration(26, 27) {

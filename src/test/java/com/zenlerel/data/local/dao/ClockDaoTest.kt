@@ -2,14 +2,19 @@ package com.zenlerel.data.local.dao
 
 import android.app.Application
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import com.zenlerel.data.local.AppDatabase
 import com.zenlerel.data.model.Clock
 import com.zenlerel.data.model.DeviceLocation
 import com.zenlerel.data.model.PunchJobType
+import com.zenlerel.utils.PresenceDateUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,5 +69,50 @@ class ClockDaoTest {
         assertTrue(clockDao.getLastClockSync()!!.sent)
         assertNull(clockDao.getNotSent())
         assertEquals(1, clockDao.countClockInsSince("2026-03-01T00:00:00.000Z"))
+    }
+
+    @Test
+    fun upgradeFrom3StampsSentClocksInTheAppsDateFormat() {
+        oldDatabase(3, "CREATE TABLE Clock (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, $OLD_CLOCK_COLUMNS, sending INTEGER)").use { db ->
+            db.execSQL("INSERT INTO Clock (storeName, retries, sent, failed) VALUES ('Northgate Plaza', 0, 1, 0)")
+            AppDatabase.MIGRATION_3_4.migrate(db)
+
+            val lastSent = db.query("SELECT lastSent FROM Clock").use { it.moveToFirst(); it.getString(0) }
+            assertNotNull(PresenceDateUtils.getDateFromISO8601String(lastSent))
+        }
+    }
+
+    @Test
+    fun upgradeFrom12KeepsTheClockOfStoredImages() {
+        oldDatabase(
+            12,
+            "CREATE TABLE Clock (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, $OLD_CLOCK_COLUMNS, lastSent TEXT, exteriorServiceType TEXT, isAutoClockOut INTEGER)",
+            "CREATE TABLE ClockImage (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, path TEXT, clockId INTEGER NOT NULL DEFAULT 0)"
+        ).use { db ->
+            db.execSQL("INSERT INTO Clock (id, storeName, retries, sent, failed, isAutoClockOut) VALUES (4, 'Northgate Plaza', 0, 1, 0, 0), (9, 'Elm Street Office', 0, 0, 0, 0)")
+            db.execSQL("INSERT INTO ClockImage (path, clockId) VALUES ('elm.jpg', 9)")
+            AppDatabase.MIGRATION_12_13.migrate(db)
+
+            val store = db.query("SELECT Clock.storeName FROM ClockImage JOIN Clock ON Clock.id = ClockImage.clockId").use {
+                if (it.moveToFirst()) it.getString(0) else null
+            }
+            assertEquals("Elm Street Office", store)
+        }
+    }
+
+    /** A database file as an older app version left it, at [version] with these tables. */
+    private fun oldDatabase(version: Int, vararg tables: String): SupportSQLiteDatabase {
+        val callback = object : SupportSQLiteOpenHelper.Callback(version) {
+            override fun onCreate(db: SupportSQLiteDatabase) = tables.forEach { db.execSQL(it) }
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+        }
+        return FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext<Application>())
+                .name("presence-$version").callback(callback).build()
+        ).writableDatabase
+    }
+
+    private companion object {
+        const val OLD_CLOCK_COLUMNS = "vendorIdent TEXT, crewData TEXT, customerId TEXT, punchAt TEXT, projectType TEXT, os TEXT, buildNumber TEXT, versionApp TEXT, punchType TEXT, note TEXT, storeName TEXT, storeAddress TEXT, retries INTEGER NOT NULL, sent INTEGER NOT NULL, failed INTEGER NOT NULL, createdAt TEXT, punchJobType_jobCode TEXT, deviceLocation_latitude REAL, deviceLocation_longitude REAL, deviceLocation_accuracy REAL, deviceLocation_timestamp INTEGER, storeLocation_latitude REAL, storeLocation_longitude REAL, storeLocation_accuracy REAL, storeLocation_timestamp INTEGER"
     }
 }
