@@ -140,7 +140,7 @@ public final class ClockQuestionDao_Impl implements ClockQuestionDao {
   @Override
   public List<ClockQuestion> getClockQuestions(final long clockId) {
     // clockquestion matches `ClockQuestion` because SQLite table names ignore case.
-    final String _sql = "SELECT * FROM clockquestion WHERE clockId = ?";
+    final String _sql = "SELECT * FROM clockquestion WHERE clockId = ? ORDER BY id DESC";
     return DBUtil.performBlocking(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
