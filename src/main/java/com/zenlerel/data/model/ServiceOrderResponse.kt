@@ -58,11 +58,10 @@ class ServiceOrderResponse : Serializable {
     var isOther = false
 
     override fun toString(): String {
-        // projectType!! throws when projectType is null, so only call this on orders that have a
-        // project type.
+        // projectType is shown as null when the order has no project type.
         return "ServiceOrder{" +
             "soNumber=" + soNumber +
-            ", projectType=" + projectType!!.cleanedName() +
+            ", projectType=" + projectType?.cleanedName() +
             ", hoursToReserve=" + hoursToReserve +
             ", usedHours=" + usedHours +
             ", start=" + start +
