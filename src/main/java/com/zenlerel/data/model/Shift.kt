@@ -63,10 +63,10 @@ class Shift : Serializable {
         }
 
     /**
-     * The hash comes from id alone.
+     * The hash comes from storeId alone.
      */
     override fun hashCode(): Int {
-        return Objects.hashCode(id)
+        return Objects.hashCode(storeId)
     }
 
     /**
