@@ -122,13 +122,13 @@ data class AuditsDueResponse(
                 yearDifference == 1 && calendarDate2.getActualMaximum(Calendar.DAY_OF_YEAR) == calendarDate2.get(
                     Calendar.DAY_OF_YEAR
                 ) -> {
-                    dayDifference++
+                    dayDifference += calendarDate2.getActualMaximum(Calendar.DAY_OF_YEAR)
                 }
 
                 yearDifference == -1 && calendar.getActualMaximum(Calendar.DAY_OF_YEAR) == calendar.get(
                     Calendar.DAY_OF_YEAR
                 ) -> {
-                    dayDifference--
+                    dayDifference -= calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
                 }
 
                 else -> {
