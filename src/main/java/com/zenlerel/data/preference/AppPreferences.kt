@@ -654,7 +654,7 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
             if (contactInfo.isNullOrEmpty()) return null
 
             val contactInfoSerialized =
-                Gson().fromJson(contactInfo, PayrollContactInfo::class.java)
+                Gson().fromJson(contactInfo, PayrollContactInfo::class.java) ?: return null
             return if (contactInfoSerialized.email.isNullOrEmpty() &&
                 contactInfoSerialized.phone.isNullOrEmpty()
             ) null
