@@ -19,14 +19,16 @@ class ProofOfCompletionDataRepository(private val appExecutors: AppExecutors,
      */
     override fun saveProofOfCompletions(proofForms: List<ProofForm>) {
         appExecutors.diskIO().execute {
-            clearProofs()
-            for (proofForm in proofForms) {
-                val thumb = proofForm.proofOfCompletion!!
-                // Deleting by key again after the wipe makes a later form with a repeated key
-                // replace the earlier one instead of duplicating its rows.
-                deleteProofOfCompletionInternal(thumb)
-                saveProofOfCompletionInternal(thumb)
-            }
+            database.runInTransaction(Runnable {
+                clearProofs()
+                for (proofForm in proofForms) {
+                    val thumb = proofForm.proofOfCompletion!!
+                    // Deleting by key again after the wipe makes a later form with a repeated key
+                    // replace the earlier one instead of duplicating its rows.
+                    deleteProofOfCompletionInternal(thumb)
+                    saveProofOfCompletionInternal(thumb)
+                }
+            })
         }
     }
 
