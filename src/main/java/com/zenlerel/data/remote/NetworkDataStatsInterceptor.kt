@@ -11,6 +11,8 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -29,6 +31,10 @@ class NetworkDataStatsInterceptor(
         const val cellularTag = "Cellular"
 
         const val kbDivisor = 1024.0
+
+        // One lock for all clients: each service's client has its own interceptor, and all of them
+        // share the one stats repository.
+        private val statsMutex = Mutex()
     }
 
 
@@ -57,11 +63,13 @@ class NetworkDataStatsInterceptor(
         // Stats are stored off the request thread. Once the repository asks for tracking, the
         // batch is sent and then reset.
         coroutineScope.launch {
-            networkDataRepository.save(requestData)
-            if (networkDataRepository.shouldTrack()) {
-                val requestsData = networkDataRepository.get()
-                analytics.trackRequestStats(requestsData)
-                networkDataRepository.resetData()
+            statsMutex.withLock {
+                networkDataRepository.save(requestData)
+                if (networkDataRepository.shouldTrack()) {
+                    val requestsData = networkDataRepository.get()
+                    analytics.trackRequestStats(requestsData)
+                    networkDataRepository.resetData()
+                }
             }
         }
         return response
