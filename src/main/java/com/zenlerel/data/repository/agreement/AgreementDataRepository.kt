@@ -55,12 +55,9 @@ class AgreementDataRepository @Inject constructor (
                                 // element type at runtime, which erasure would otherwise lose.
                                 val agreementType = object : TypeToken<List<Agreement>>() {}.type
 
-                                // A parse failure yields an empty list instead of an error
-                                val allAgreements = try {
+                                // A parse failure is passed on and returned as an error below
+                                val allAgreements =
                                     gson.fromJson<List<Agreement>>(agreementsArray, agreementType) ?: emptyList()
-                                } catch (e: Exception) {
-                                    emptyList()
-                                }
 
                                 // agreementType holds the raw value, so it is compared with the
                                 // enum's value rather than the enum itself.
