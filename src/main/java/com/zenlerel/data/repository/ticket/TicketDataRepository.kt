@@ -111,7 +111,7 @@ class TicketDataRepository @Inject constructor(
                 override fun onDataLoaded(data: List<ProofOfServiceItem>) {
 
                     // The location is recorded only when the fetch succeeds.
-                    appPreferences.ticketsCountRequestLocation = deviceLocation
+                    appPreferences.ticketsRequestLocation = deviceLocation
 
                     for (item in data) {
                         // Tagged before saving so the stored rows carry this type.
