@@ -126,13 +126,13 @@ class ImageFileDataSource @Inject constructor(
             // failed delete.
             val deleted = file.delete()
             if (deleted) {
-                Timber.d(TAG, "Image deleted: ${file.absolutePath}")
+                Timber.tag(TAG).d("Image deleted: ${file.absolutePath}")
             } else {
-                Timber.w(TAG, "Failed to delete image: ${file.absolutePath}")
+                Timber.tag(TAG).w("Failed to delete image: ${file.absolutePath}")
             }
             deleted
         } catch (e: Exception) {
-            Timber.e(TAG, "Failed to delete image", e)
+            Timber.tag(TAG).e(e, "Failed to delete image")
             false
         }
     }
