@@ -253,6 +253,8 @@ abstract class AppModule {
             appDatabase: AppDatabase
         ) = ScreenshotLocalDataSource(appDatabase)
 
+        private var permissionStatusUtil: PermissionStatusUtil? = null
+
         @Provides
         @Singleton
         fun providePermissionUtils(
@@ -265,7 +267,7 @@ abstract class AppModule {
             locationSettingsManager,
             getLastClock,
             appPreferences
-        ))
+        ).also { permissionStatusUtil = it })
 
         @Provides
         @Singleton
