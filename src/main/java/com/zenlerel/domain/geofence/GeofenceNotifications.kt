@@ -95,7 +95,7 @@ object GeofenceNotifications {
             .setContentIntent(notificationPendingIntent)
             .setAutoCancel(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         }
         // Without text, only the title is shown and no expanded style is set.
         text?.let {

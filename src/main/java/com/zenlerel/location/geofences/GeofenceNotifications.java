@@ -68,7 +68,7 @@ public class GeofenceNotifications {
 
         // From API 26 on, the channel's importance decides how the notification is presented.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            builder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
 
         // With null the notification shows only a title. Otherwise the text can be expanded
