@@ -430,9 +430,9 @@ class ClockService @Inject constructor(
                     }
                 }
 
-                // A mapping failure is ignored, so saveDataCallback gets neither result.
+                // A mapping failure is reported to saveDataCallback.
                 override fun onDataNotAvailable(error: DataError?) {
-
+                    saveDataCallback?.onDataNotSaved(error)
                 }
             },
             getGeofenceStatus,
@@ -782,9 +782,11 @@ class ClockService @Inject constructor(
                             }
                         )
                     } else {
-                        // Without a path, the image is saved with its retries and isFailed left as
-                        // they were, so it is not marked failed here.
+                        // Without a path, the image is marked failed and missing and saved with
+                        // its retries left as they were.
                         if (clockImage != null) {
+                            clockImage.failed = true
+                            clockImage.setMissingImageUrl()
                             updateClockImage(clockImage)
                         }
                         appAnalytics.trackClockImageRequestError(
