@@ -3,6 +3,7 @@ package com.zenlerel.data.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zenlerel.data.preference.AppPreferences
+import com.zenlerel.utils.AppUtils
 
 class User {
 
@@ -117,7 +118,7 @@ class User {
 
     fun getAvailableRadiusInMeters(appPreferences: AppPreferences): Int {
         // The debug radius replaces the server radius whenever debug options are on.
-        return if (appPreferences.debugOptionsEnabled) {
+        return if (appPreferences.debugOptionsEnabled && !AppUtils.isRelease()) {
             appPreferences.debugMaxRadius
         } else {
             radiusInMeters

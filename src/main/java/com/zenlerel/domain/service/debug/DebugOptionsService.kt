@@ -17,7 +17,7 @@ class DebugOptionsService @Inject constructor(
     }
 
     // === from DebugOptions ===
-    override fun isDebugOptionsEnabled(): Boolean = preferences.debugOptionsEnabled
+    override fun isDebugOptionsEnabled(): Boolean = preferences.debugOptionsEnabled && !AppUtils.isRelease()
 
     override fun setDebugOptionsEnabled(enabled: Boolean) {
         // Assigning value directly must happen on the main thread, unlike the postValue in init.

@@ -4,6 +4,7 @@ import com.zenlerel.data.logger.AppLogger
 import com.zenlerel.data.model.Clock
 import com.zenlerel.data.model.User
 import com.zenlerel.data.preference.AppPreferences
+import com.zenlerel.utils.AppUtils
 import com.zenlerel.utils.PresenceDateUtils
 
 import javax.inject.Inject
@@ -41,6 +42,6 @@ class ContainsOldNotSentClocks @Inject constructor(
     }
 
     private fun isDebugOptionsEnabled(): Boolean {
-        return appPreferences.debugOptionsEnabled
+        return appPreferences.debugOptionsEnabled && !AppUtils.isRelease()
     }
 }

@@ -4,6 +4,7 @@ import com.zenlerel.data.logger.AppLogger
 import com.zenlerel.data.model.ClockProofOfCompletion
 import com.zenlerel.data.model.User
 import com.zenlerel.data.preference.AppPreferences
+import com.zenlerel.utils.AppUtils
 import com.zenlerel.utils.PresenceDateUtils
 import javax.inject.Inject
 
@@ -45,7 +46,7 @@ class ContainsOldNotSendProofs @Inject constructor(
     }
 
     private fun isDebugOptionsEnabled(): Boolean {
-        return appPreferences.debugOptionsEnabled
+        return appPreferences.debugOptionsEnabled && !AppUtils.isRelease()
     }
 
 }
