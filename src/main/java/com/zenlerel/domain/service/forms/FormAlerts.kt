@@ -70,7 +70,7 @@ class FormAlerts {
             // The builder priority only matters below API 26. On newer devices the channel
             // importance decides.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.priority = NotificationManager.IMPORTANCE_HIGH
+                notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
             }
 
             val notification = notificationBuilder.build()
