@@ -18,6 +18,7 @@ import dagger.assisted.AssistedInject
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -49,7 +50,8 @@ class FormWorker @AssistedInject constructor(
 
                 return@withContext Result.success()
             } catch (e: Exception) {
-                // Exceptions are not rethrown. Retrying depends on the delayed request queued
+                if (e is CancellationException) throw e
+                // Other exceptions are not rethrown. Retrying depends on the delayed request queued
                 // here, because Result.failure makes WorkManager drop this run.
                 e.printStackTrace()
                 schedule(applicationContext, withDelay = true)
