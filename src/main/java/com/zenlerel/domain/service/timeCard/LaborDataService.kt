@@ -14,6 +14,7 @@ import com.zenlerel.domain.repository.LaborRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class LaborDataService @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -32,6 +33,8 @@ class LaborDataService @Inject constructor(
                 period = period.toPeriodData(laborDetails),
                 shifts = shifts
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only the message is carried over, so callers see one exception type whatever failed,
             // including an unparseable hours value.
@@ -58,6 +61,8 @@ class LaborDataService @Inject constructor(
                 .getPeriodsOrderedByDate()
 
             return periods.map { period -> period.toPeriodViewData() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw LaborDataServiceException(e.localizedMessage)
         }

@@ -6,6 +6,7 @@ import com.zenlerel.domain.model.PeriodViewData
 import com.zenlerel.domain.service.timeCard.LaborService
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetLaborTimeData @Inject constructor(
     private val laborService: LaborService
@@ -13,9 +14,11 @@ class GetLaborTimeData @Inject constructor(
     @Throws(GetLaborDataException::class)
     suspend operator fun invoke(period: PeriodViewData): LaborViewData {
         return try {
-            // Any exception from the service becomes GetLaborDataException carrying only its
-            // localized message, which may be null.
+            // Any exception from the service but a cancellation becomes GetLaborDataException
+            // carrying only its localized message, which may be null.
             laborService.getLaborDetailsFor(period)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw GetLaborDataException(e.localizedMessage)
         }
