@@ -62,7 +62,7 @@ class GeofenceWorker @AssistedInject constructor(
      */
     private fun handleAutoClockOut(context: Context) {
         context.sendOrderedBroadcast(
-            Intent(Geofence.GEOFENCE_AUTO_CLOCK_OUT),
+            Intent(Geofence.GEOFENCE_AUTO_CLOCK_OUT).setPackage(context.packageName),
             null,
             object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {

@@ -142,6 +142,7 @@ public class GeofenceWorker extends Worker {
      */
     private void handleAutoClockOut(final Context context) {
         final Intent intent = new Intent(GEOFENCE_AUTO_CLOCK_OUT);
+        intent.setPackage(context.getPackageName());
         context.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
 
             @Override

@@ -235,6 +235,7 @@ class CheckForGeofenceTransition @Inject constructor(
 
         // Send this event on a broadcast too
         val intent = Intent("com.zenlerel.GEOFENCE_EVENT_JIS")
+        intent.setPackage(context.packageName)
         intent.putExtra("com.zenlerel.GEOFENCE_TRANSITION_JIS", geofenceTransition)
         intent.putStringArrayListExtra("com.zenlerel.GEOFENCE_TRANSITION_IDS_JIS", geofenceTransitionDetails)
 
