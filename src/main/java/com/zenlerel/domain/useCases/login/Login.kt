@@ -12,6 +12,7 @@ import com.zenlerel.domain.error.LoginException
 import com.zenlerel.domain.repository.UserRepository
 import com.zenlerel.utils.AppAnalytics
 
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 /**
@@ -49,6 +50,8 @@ class Login @Inject constructor(
             loginResponse.cleanAuthData()
             appLogger.logInfo("Login Success", loginResponse)
             return loginResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             val dataError = DataErrorFactory.getApiDataError(UNABLE_TO_LOGIN).apply { throwable = e }
             appAnalytics.trackLoginError(simpleUser)
