@@ -58,7 +58,7 @@ class GetStoresFromBack @Inject constructor(
                             origin = "origin_8",
                             locationReceived = true,
                             locationSaved = true,
-                            apiSuccess = true,
+                            apiSuccess = false,
                             storesAreAvailableOffline = null,
                             areStoresLoaded = null,
                             storesLoaded = null,
