@@ -147,6 +147,7 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
                 // 60000, a fix taken 30000 ms ago is returned as is. With 0, the cached fix is
                 // skipped unless its time is ahead of the device clock.
                 if (lastLocation != null
+                        && (allowMockProvider || !lastLocation.isMockLocation())
                         && System.currentTimeMillis() - lastLocation.time < maximumAge) {
                     //Last location is recent enough
                     locationUpdatesCallback!!.onLocationResult(lastLocation)
@@ -163,6 +164,7 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
     private fun getLocationUpdates() {
         locationRequest?.let {
 
+            stopLocationUpdates()
             locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     val location = locationResult.lastLocation

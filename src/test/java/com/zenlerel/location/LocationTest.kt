@@ -32,6 +32,7 @@ class LocationTest {
         private const val LONGITUDE = -96.7970
         // 300 m north of Northgate Plaza: outside its 200 m geofence.
         private const val AWAY_LATITUDE = 32.7794
+        private const val FARTHER_LATITUDE = 32.7803
     }
 
     @get:Rule val shift = Shift()
@@ -71,6 +72,23 @@ class LocationTest {
         waitFor("the auto clock-out notice") { shift.app.getString(R.string.auto_clock_out_title) in shift.titles() }
         // The shift's background checks end with it.
         assertTrue((shift.works("ServiceRunningWorker") + shift.works("GpsStateCheckWorker")).all { it.state == WorkInfo.State.CANCELLED })
+    }
+
+    @Test
+    fun eachFixCountsOnce() {
+        val main = shift.clockIn()
+        // The service, started at the clock-in, asks for fixes; brought to the foreground when the
+        // user comes back, it asks again.
+        main.pause().stop().start().resume()
+        shift.serviceStarted(LocationUpdatesService.ACTION_FOREGROUND_SERVICE)
+        shift.background(main)
+
+        // The fourth fix outside in a row is the exit.
+        shift.fix(STORE_LATITUDE, LONGITUDE)
+        repeat(3) { shift.fix(AWAY_LATITUDE, LONGITUDE) }
+        shift.fix(FARTHER_LATITUDE, LONGITUDE)
+        waitFor("the clock-out window to start") { geofenceWork().any { it.state == WorkInfo.State.ENQUEUED } }
+        assertEquals(FARTHER_LATITUDE, shift.preferences.geofenceExitLocation!!.latitude, 0.0)
     }
 
     @Test
