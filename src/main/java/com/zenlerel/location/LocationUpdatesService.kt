@@ -80,9 +80,9 @@ class LocationUpdatesService : Hilt_LocationUpdatesService() {
                 appAnalytics?.trackLocationSelfStopping3()
                 stopService()
             }
+            ACTION_START -> mLocationUpdatesManager?.getLocation(null, LocationOptions.getDefault())
             else -> {
-                // ACTION_START, sent by startService, has no branch of its own and ends up here.
-                // So does a null intent after a restart.
+                // A null intent after a restart ends up here.
                 val unknownAction = intent?.action ?: "undefined"
                 appAnalytics?.trackUnknownLocationServiceAction(unknownAction)
                 permissionStatusUtil.get()?.checkPermissionsStatus()
@@ -228,7 +228,7 @@ class LocationUpdatesService : Hilt_LocationUpdatesService() {
                     .setWhen(System.currentTimeMillis())
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             }
 
             return builder.build()
