@@ -213,7 +213,7 @@ public class GeofenceManager {
         // Request code 0 and the same explicit intent give every manager instance an equal
         // PendingIntent. A new instance's removeAll can then remove geofences added by another
         // instance.
-        mGeofencePendingIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        mGeofencePendingIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         return mGeofencePendingIntent;
     }
 
