@@ -160,6 +160,9 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
                     if (error.isTimeout()) {
                         AppAnalytics.getInstance(context).trackLocationTimeout(error.getLocationOptions());
                     }
+                    // Fall back to the last known location and still enqueue the geofence work.
+                    dataRepository.saveGeofenceExitLocation(dataRepository.getCurrentLocation());
+                    GeofenceWorkerManager.enqueueWork(context);
                 }
             });
 
