@@ -55,6 +55,10 @@ public class GeofenceWorker extends Worker {
             if (currentClock.isClockIn()) {
                 final Store store = dataRepository.getStoreSync(currentClock.getCustomerId());
                 final User user = dataRepository.getUserSync();
+                if (user == null) {
+                    Timber.d("No user found for the current clock in.");
+                    return Result.failure();
+                }
 
                 // Seconds to milliseconds, e.g. a 300 s window gives 300000 ms. The same value
                 // caps both the age of a cached fix and the wait for a new one.
