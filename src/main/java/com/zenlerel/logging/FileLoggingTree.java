@@ -98,10 +98,11 @@ public class FileLoggingTree extends Timber.DebugTree {
             String logDateTime = new SimpleDateFormat(LOG_DATE_FORMAT, Locale.getDefault()).format(new Date());
 
             if (logFile != null) {
-                FileWriter fileWriter = new FileWriter(logFile, true);
-                fileWriter.append(String.format("%s - %s - %s\n", logDateTime, tag, message));
-                fileWriter.flush();
-                fileWriter.close();
+                try (FileWriter fileWriter = new FileWriter(logFile, true)) {
+                    fileWriter.append(String.format("%s - %s - %s\n", logDateTime, tag, message));
+                    fileWriter.flush();
+                    fileWriter.close();
+                }
             }
 
             clearFiles();
