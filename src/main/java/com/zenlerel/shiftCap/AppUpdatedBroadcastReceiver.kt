@@ -79,7 +79,7 @@ class AppUpdatedBroadcastReceiver : Hilt_AppUpdatedBroadcastReceiver() {
 						if (exception is CancellationException) {
 							throw exception
 						}
-						Timber.d("App update exception")
+						Timber.e(exception, "App update exception")
 					}
 				}
 			}
