@@ -190,12 +190,12 @@ class ShiftCapAlerts @Inject constructor(
                 .setTicker(message)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mBuilder.priority = NotificationManager.IMPORTANCE_HIGH
+                mBuilder.priority = NotificationCompat.PRIORITY_HIGH
             }
 
-            // This clears every notification this app has posted, not only shift-cap ones, before
-            // the new one is shown.
-            mNotifyManager.cancelAll()
+            // This clears the earlier shift-cap notification, and no other, before the new one is
+            // shown.
+            mNotifyManager.cancel(NotificationsIds.SHIFT_CAP_ID.notifId)
 
             // Uses a fixed ID, so at most one shift-cap notification is visible and a new one
             // replaces it.
@@ -218,7 +218,7 @@ class ShiftCapAlerts @Inject constructor(
                 mNotifyManager.createNotificationChannel(channel)
             }
 
-            // Only the shift-cap notification is removed, unlike the cancelAll used when posting.
+            // Only the shift-cap notification is removed, as when posting.
             mNotifyManager.cancel(NotificationsIds.SHIFT_CAP_ID.notifId)
         }
 

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.content.Intent
 import com.zenlerel.R
 import com.zenlerel.location.Shift
+import com.zenlerel.travel.TravelNotifications
 import com.zenlerel.ui.main.Screens.idle
 import com.zenlerel.ui.main.Screens.tap
 import com.zenlerel.ui.main.Screens.waitFor
@@ -12,6 +13,7 @@ import com.zenlerel.utils.PresenceDateUtils
 import java.util.Date
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -93,6 +95,22 @@ class ShiftCapTest {
         waitForText(app.getString(R.string.confirmation_clock_out))
         tap(app.getString(R.string.clock_out))
         waitFor("the alarms cleared") { alarms.scheduledAlarms.isEmpty() }
+    }
+
+    @Test
+    fun aWarningLeavesTheOtherNotifications() {
+        val main = rule.clockIn()
+        waitFor("the alarms") { alarms.scheduledAlarms.size == 3 }
+        tap(app.getString(R.string.ok))
+        val shift = rule.preferences.getLastShift()!!
+
+        // A travel notice is still showing when the warning comes.
+        rule.background(main)
+        val travel = app.getString(R.string.travel_warning_notification_title)
+        TravelNotifications.sendNotification(app, travel, null)
+        fire(shift.finishesAtTime - 10 * 60_000L)
+        waitFor("the 10 minutes warning") { app.getString(R.string.shift_cap_your_shift_ends_in_minutes, "10") in rule.titles() }
+        assertTrue(travel in rule.titles())
     }
 
     /** The system fires the alarm set for that time. */
