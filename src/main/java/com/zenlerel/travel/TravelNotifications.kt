@@ -56,7 +56,7 @@ class TravelNotifications {
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mBuilder.priority = NotificationManager.IMPORTANCE_HIGH
+                mBuilder.priority = NotificationCompat.PRIORITY_HIGH
             }
             if (text != null) {
                 mBuilder.setContentText(text)
