@@ -44,10 +44,13 @@ class ActivityHistoryViewHolder(
         binding.itemsContainer.removeAllViews()
 
         // Uses the first shift's clock-in time, or else the first form's date. If neither parses,
-        // the day, date and year views are not updated and keep their earlier text.
+        // the day, date and year views are left empty.
         val date = (item.items.find { it is ShiftHistoryItem } as? ShiftHistoryItem)?.clockIn?.punchAt?.dateFromISO8601()
             ?: (item.items.find { it is FormHistoryItem } as? FormHistoryItem)?.date?.dateFromISO8601()
 
+        binding.dayTextView.text = ""
+        binding.dateTextView.text = ""
+        binding.yearTextView.text = ""
         date?.let {
             binding.dayTextView.text = it.formatted("EEE")
             binding.dateTextView.text = it.formatted("MMM dd")
@@ -138,11 +141,13 @@ class ActivityHistoryViewHolder(
                 ?: ""
 
             itemBinding.timeTextView2.text = historyItem.clockOut?.punchAt?.dateFromISO8601()?.formattedForDevice(context)
-            // In this branch, a null clock-in punchAt throws here.
-            itemBinding.durationTextView.text = PresenceDateUtils.getDurationShort(
-                historyItem.clockIn.punchAt!!.dateFromISO8601(),
-                historyItem.clockOut?.punchAt?.dateFromISO8601(),
-            )
+            // In this branch, a null clock-in punchAt leaves the duration empty.
+            itemBinding.durationTextView.text = historyItem.clockIn.punchAt?.let { punchAt ->
+                PresenceDateUtils.getDurationShort(
+                    punchAt.dateFromISO8601(),
+                    historyItem.clockOut?.punchAt?.dateFromISO8601(),
+                )
+            }
 
             itemBinding.imageView2.setImageResource(
                 if (historyItem.clockOut!!.sent == true) {
