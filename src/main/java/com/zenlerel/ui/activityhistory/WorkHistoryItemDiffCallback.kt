@@ -69,6 +69,9 @@ class WorkHistoryItemDiffCallback : DiffUtil.ItemCallback<WorkHistoryItem>() {
     private fun compareImageHistoryItems(oldItem: ImageHistoryItem, newItem: ImageHistoryItem): Boolean {
         return oldItem.sent == newItem.sent
                 && oldItem.failed == newItem.failed
+                && oldItem.date == newItem.date
+                && oldItem.note == newItem.note
+                && oldItem.images == newItem.images
     }
 
     private fun compareFormHistoryItems(oldItem: FormHistoryItem, newItem: FormHistoryItem): Boolean {
