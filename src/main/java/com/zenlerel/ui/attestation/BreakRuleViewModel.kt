@@ -69,7 +69,7 @@ class BreakRuleViewModel @Inject constructor(
     }
 
     /**
-     * Any exception leaves payrollContactInfo without a value, and nothing is logged.
+     * Any exception leaves payrollContactInfo without a value and is logged.
      */
     private fun postPayrollContactInfo() {
         try {
@@ -77,6 +77,7 @@ class BreakRuleViewModel @Inject constructor(
             // this class.
             _payrollContactInfo.postValue(getPayrollContactInfo())
         } catch (e: Exception) {
+            Timber.e(e, "Error loading payroll contact info")
         }
     }
 
