@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -153,7 +155,7 @@ class RuleInfoFragment : Hilt_RuleInfoFragment() {
                         textView.text = currentMarkwon.toMarkdown(text)
                         // Runs after the markdown is rendered, so it scans the rendered text for
                         // plain URLs, emails and phone numbers.
-                        Linkify.addLinks(
+                        addLinksKeepingSpans(
                             textView,
                             Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS
                         )
@@ -169,7 +171,7 @@ class RuleInfoFragment : Hilt_RuleInfoFragment() {
                             linksColor
                         )
                         textView.text = currentMarkwon.toMarkdown(text)
-                        Linkify.addLinks(
+                        addLinksKeepingSpans(
                             textView,
                             Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS
                         )
@@ -464,6 +466,19 @@ class RuleInfoFragment : Hilt_RuleInfoFragment() {
 
         scrollView.addView(tableLayout)
         return scrollView
+    }
+
+    private fun addLinksKeepingSpans(textView: TextView, mask: Int) {
+        val rendered = SpannableString(textView.text)
+        val existing = rendered.getSpans(0, rendered.length, URLSpan::class.java).map { span ->
+            arrayOf(span, rendered.getSpanStart(span), rendered.getSpanEnd(span), rendered.getSpanFlags(span))
+        }
+        Linkify.addLinks(rendered, mask)
+        existing.forEach { (span, start, end, flags) ->
+            rendered.getSpans(start as Int, end as Int, URLSpan::class.java).forEach { rendered.removeSpan(it) }
+            rendered.setSpan(span, start, end, flags as Int)
+        }
+        textView.text = rendered
     }
 
     private fun handleImageDeepLink(deepLink: String) {
