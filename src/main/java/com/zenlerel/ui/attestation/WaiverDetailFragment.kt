@@ -319,7 +319,7 @@ class WaiverDetailFragment : Hilt_WaiverDetailFragment(), DialogHost {
         }
         // Unchecked boxes stay in the layout (INVISIBLE) so the row keeps its size
         viewModel.isCheckboxChecked.observe(viewLifecycleOwner) { isChecked ->
-            if (currentNavigationState == NavigationState.REVOKE) {
+            if (currentNavigationState == NavigationState.REVOKE && !binding.revokeContainer.isVisible) {
                 binding.signCheckBox.visibility = if (isChecked) View.VISIBLE else View.INVISIBLE
             } else {
                 binding.revokeCheckBox.visibility = if (isChecked) View.VISIBLE else View.INVISIBLE
