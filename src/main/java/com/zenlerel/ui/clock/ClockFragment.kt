@@ -1247,10 +1247,12 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
 
         // These observers are attached in both branches. Because they are bound to
         // viewLifecycleOwner, they stop when the view is destroyed.
+        clockViewModel.navigateToProofOfCompletionEvent.removeObservers(viewLifecycleOwner)
         clockViewModel.navigateToProofOfCompletionEvent.observe(viewLifecycleOwner) { proofOfCompletionKey ->
             navigateToProof(proofOfCompletionKey)
         }
 
+        clockViewModel.navigateToProofOfLocationEvent.removeObservers(viewLifecycleOwner)
         clockViewModel.navigateToProofOfLocationEvent.observe(viewLifecycleOwner) { store ->
             navigateToProofOfLocation(store)
         }
