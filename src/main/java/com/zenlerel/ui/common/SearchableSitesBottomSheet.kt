@@ -593,7 +593,7 @@ class SearchableSitesBottomSheet<T : SiteItem> : BaseSelectionBottomSheet() {
 
         // Hide error message after a delay
         binding.errorGettingStoresTv.postDelayed({
-            binding.errorGettingStoresTv.visibility = View.GONE
+            _binding?.errorGettingStoresTv?.visibility = View.GONE
         }, 4000)
     }
 
