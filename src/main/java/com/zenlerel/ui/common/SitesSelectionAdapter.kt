@@ -82,7 +82,7 @@ class SitesSelectionAdapter<T : SiteItem>(
                 val position = bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     // Update selection state
-                    filteredItems = filteredItems.mapIndexed { index, currentItem ->
+                    val updatedItems = filteredItems.mapIndexed { index, currentItem ->
                         if (index == position) {
                             // The unchecked cast holds only if copyWithSelection returns the same
                             // concrete type T.
@@ -91,6 +91,12 @@ class SitesSelectionAdapter<T : SiteItem>(
                             currentItem.copyWithSelection(false) as T
                         }
                     }
+                    // Carry the selection into the unfiltered source so later filter passes keep it.
+                    originalItems = originalItems.map { original ->
+                        val shownIndex = filteredItems.indexOfFirst { it === original }
+                        if (shownIndex >= 0) updatedItems[shownIndex] else original.copyWithSelection(false) as T
+                    }
+                    filteredItems = updatedItems
                     notifyDataSetChanged()
                     
                     // Notify about selection
