@@ -72,10 +72,10 @@ class DebugViewModel @Inject constructor(
     }
 
     fun setMaxRadius(value: String) {
-        // toInt() throws on empty, non-numeric or out-of-Int input. The dialog restricts the
-        // keyboard to digits but still allows these, and a throw here leaves LiveData and the
+        // toIntOrNull() gives null on empty, non-numeric or out-of-Int input. The dialog restricts
+        // the keyboard to digits but still allows these, and such input leaves LiveData and the
         // snackbar untouched.
-        setDebugMaxRadius(value.toInt())
+        setDebugMaxRadius(value.toIntOrNull() ?: return)
         maxRadius.value = value
         showSnackBarMessage(SnackbarMessage(R.string.max_radius_updated))
     }
@@ -160,9 +160,9 @@ class DebugViewModel @Inject constructor(
     }
 
     fun setPunchMaxAge(value: String) {
-        // Millis, per the prompt. toLong() throws on empty or non-numeric input before anything is
-        // stored.
-        debugRepository.debugPunchMaxAge = value.toLong()
+        // Millis, per the prompt. toLongOrNull() gives null on empty, non-numeric or out-of-Long
+        // input, and then nothing is stored.
+        debugRepository.debugPunchMaxAge = value.toLongOrNull() ?: return
         punchMaxAge.value = value
         showSnackBarMessage(SnackbarMessage(R.string.punch_max_age_updated))
     }
