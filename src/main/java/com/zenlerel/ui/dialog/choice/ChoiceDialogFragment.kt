@@ -195,11 +195,12 @@ class ChoiceDialogFragment : DialogFragment() {
             // Radio button ids are the option indices (see setSingleChoiceItems), so checkedId
             // doubles as an index into options.
             val radioGroup: RadioGroup = buttonsView.findViewById(R.id.radioGroup)
+            val labels = getOptionsLabels(options)
+            setSingleChoiceItems(labels, radioGroup)
+            if (selectedIndex != -1) radioGroup.check(selectedIndex)
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 onClickItem(positiveButton, checkedId)
             }
-            val labels = getOptionsLabels(options)
-            setSingleChoiceItems(labels, radioGroup)
         } else
             setupCustomAdapter()
     }
