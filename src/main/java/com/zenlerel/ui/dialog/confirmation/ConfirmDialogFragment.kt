@@ -73,7 +73,7 @@ class ConfirmDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (!actionResultSent) {
+        if (!actionResultSent && activity?.isChangingConfigurations != true) {
             sendResult("dismissed")
         }
     }
