@@ -110,10 +110,10 @@ class DiagnosticDialogFragment : DialogFragment() {
     }
 
     private fun setButtonDialogEnabled() {
-        // matches needs the whole untrimmed text to fit the pattern, so a trailing space keeps the
-        // email invalid even though the trim check passes.
+        // matches needs the whole text to fit the pattern, so it is run on the trimmed text and
+        // surrounding spaces do not make the email invalid.
         val validEmail = binding?.diagnosticEmail?.text?.trim()?.isNotBlank() == true &&
-                binding?.diagnosticEmail?.text?.matches(Regex(android.util.Patterns.EMAIL_ADDRESS.pattern())) == true
+                binding?.diagnosticEmail?.text?.trim()?.matches(Regex(android.util.Patterns.EMAIL_ADDRESS.pattern())) == true
         val validDescription = binding?.diagnosticDescription?.text?.isNotBlank() == true
         // Vendor and crew ids are only required for vendors who are not logged in,
         // the employee number only for non-vendors who are not logged in.
