@@ -71,7 +71,7 @@ class CustomDestinationAdapter(context: Context, resource: Int, items: ArrayList
                 results.values = list
                 results.count = list.size
             } else {
-                val filterString = constraint.toString().lowercase(Locale.ROOT)
+                val filterString = constraint.toString().lowercase(Locale.getDefault())
                 val list = ArrayList(originalDataSet)
                 val foundItems = ArrayList<Store>()
                 for (i in list.indices) {
