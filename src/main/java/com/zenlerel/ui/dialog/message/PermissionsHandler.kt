@@ -441,17 +441,27 @@ class PermissionsHandler(
         // back here to ask for background.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                activity,
+            requestPermissionsFromHost(
                 arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
                 REQUEST_LOCATION_PERMISSION_CODE_30
             )
         } else {
-            ActivityCompat.requestPermissions(
-                activity,
+            requestPermissionsFromHost(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 REQUEST_LOCATION_PERMISSION_CODE_30_FINE
             )
+        }
+    }
+
+    /**
+     * A Fragment host makes the request itself so that its own result callback receives it.
+     */
+    private fun requestPermissionsFromHost(permissions: Array<String>, requestCode: Int) {
+        if (host is Fragment) {
+            @Suppress("DEPRECATION")
+            host.requestPermissions(permissions, requestCode)
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, requestCode)
         }
     }
 
