@@ -1,6 +1,5 @@
 package com.zenlerel.ui.dialog.prompt
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -94,8 +93,7 @@ class SingleInputDialogFragment : DialogFragment() {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (!mEmptyAllowed) {
-          val button = (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)
-          button?.isEnabled = !s.isNullOrEmpty()
+          binding.positiveButton.isEnabled = !s.isNullOrEmpty()
         }
       }
     })
