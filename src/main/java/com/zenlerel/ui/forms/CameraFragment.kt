@@ -29,8 +29,14 @@ abstract class CameraFragment : Fragment() {
     abstract fun handleImageResult(uri: Uri)
     open fun onCancelCamera() {}
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_photo_uri", photoURI)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoURI = savedInstanceState?.getParcelable("camera_photo_uri")
 
         takePictureLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
