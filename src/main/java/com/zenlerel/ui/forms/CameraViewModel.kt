@@ -6,16 +6,15 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import com.zenlerel.utils.SingleLiveEvent
 
 open class CameraViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * A plain MutableLiveData rather than a SingleLiveEvent, so a new observer receives the last
-     * permission array again.
+     * A SingleLiveEvent rather than a plain MutableLiveData, so a new observer does not receive
+     * the last permission array again.
      */
-    private val _requestPermissionEvent = MutableLiveData<Array<String>>()
+    private val _requestPermissionEvent = SingleLiveEvent<Array<String>>()
     val requestPermissionEvent: LiveData<Array<String>> = _requestPermissionEvent
 
     private val _openCameraEvent = SingleLiveEvent<Unit>()
