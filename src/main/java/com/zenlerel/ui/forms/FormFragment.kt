@@ -121,6 +121,7 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
                 SnackbarMessage(R.string.error_no_internet, 1),
             )
             popBack()
+            return
         }
 
         // With neither a form nor form arguments there is nothing to load. The return keeps
@@ -895,8 +896,8 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
     ): String {
         val formatted =
             commandTemplate.format(
-                clientSetup?.replace("`", "\\`"),
-                formString?.replace("`", "\\`"),
+                clientSetup?.replace("\\", "\\\\")?.replace("`", "\\`")?.replace("\${", "\\\${"),
+                formString?.replace("\\", "\\\\")?.replace("`", "\\`")?.replace("\${", "\\\${"),
                 """{}""",
             )
         return formatted

@@ -55,6 +55,7 @@ import org.robolectric.annotation.Config
  * finished form with a picture, sent while the stand-in does not answer, waits pending until
  * FormWorker's next run uploads the picture to S3 and then the submission naming it. Leaving the form queues ScreenshotsUploaderWorker. The page's file input gets the
  * camera's picture once the camera permission is granted, and the language menu switches the page.
+ * The form's JSON reaches the page whole.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebViewShadow::class])
@@ -185,6 +186,16 @@ class FormTest {
         tap(FormLanguage.SPANISH.displayName)
         assertEquals("window.changeLanguage('es')", shadowOf(webView).lastEvaluatedJavascript)
         assertEquals("es", app.appPreferences!!.formLanguage)
+    }
+
+    @Test
+    fun formJsonWithQuotesAndLineBreaksReachesThePageWhole() {
+        // A label with quotes and a line break, as the form's JSON text carries it.
+        val form = """{"label":"Mop the \"wet\" floor\nthen dry it"}"""
+        assertEquals(
+            """window.clientSetup(`{ "clientSetup": {"id":1}, "form": {"label":"Mop the \\"wet\\" floor\\nthen dry it"}, "submission": {} }`);""",
+            FormFragment().clientSetupCommand("""{"id":1}""", form),
+        )
     }
 
     private fun chooserParams() = object : WebChromeClient.FileChooserParams() {
