@@ -19,6 +19,7 @@ class FormSubmissionViewModel @Inject constructor(
 
     private val _lastSubmission = MediatorLiveData<Submission?>()
     private val _imagesLiveData = MediatorLiveData<List<Boolean>>()
+    private var currentSubmissionSource: LiveData<*>? = null
     private val _proofOfServiceItemLiveData = MutableLiveData<ProofOfServiceItem?>()
     val proofOfServiceItemLiveData: LiveData<ProofOfServiceItem?> = _proofOfServiceItemLiveData
 
@@ -30,10 +31,11 @@ class FormSubmissionViewModel @Inject constructor(
     }
 
     private fun triggerSnapshotChanged(snapshotId: String) {
-        _lastSubmission.removeSource(_lastSubmission)
+        currentSubmissionSource?.let { _lastSubmission.removeSource(it) }
         _imagesLiveData.removeSource(_imagesLiveData)
 
         val liveData = getSubmissionLiveData(snapshotId)
+        currentSubmissionSource = liveData
         // Every emission updates both outputs together. Null details give a null submission and an
         // empty list of sent flags.
         _lastSubmission.addSource(liveData) { submissionDetails ->
