@@ -274,8 +274,8 @@ class FormViewModel @Inject constructor(
     private fun attemptToSaveSubmission(currentSubmission: Submission?) {
         if (submissionData == null || submissionBackup == null) return
         if (submissionCreated) return
-        // The flag is set before the location lookup, so if no location is available nothing is
-        // saved and later calls still return early.
+        // The flag is set before the location lookup; the submission is saved even when no
+        // location is available, and later calls return early.
         submissionCreated = true
 
         viewModelScope.launch {
@@ -290,8 +290,8 @@ class FormViewModel @Inject constructor(
             // The submission counts as the next signature, e.g. signedCount 3 becomes 4, and no
             // item or no count gives 1.
             val signedCount = (proofOfServiceItemLiveData.value?.signedCount ?: 0) + 1
-            getCurrentLocation()?.let {
-                val location = SubmissionCoordinates(it.latitude, it.longitude)
+            getCurrentLocation().let { current ->
+                val location = current?.let { SubmissionCoordinates(it.latitude, it.longitude) }
                 saveSubmissionUseCase.invoke(
                     proofOfServiceItemLiveData.value!!,
                     signedCount,

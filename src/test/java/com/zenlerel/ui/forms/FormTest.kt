@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config
  * finished form with a picture, sent while the stand-in does not answer, waits pending until
  * FormWorker's next run uploads the picture to S3 and then the submission naming it. Leaving the form queues ScreenshotsUploaderWorker. The page's file input gets the
  * camera's picture once the camera permission is granted, and the language menu switches the page.
- * The form's JSON reaches the page whole.
+ * A form finished with no location known is saved too. The form's JSON reaches the page whole.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebViewShadow::class])
@@ -186,6 +186,25 @@ class FormTest {
         tap(FormLanguage.SPANISH.displayName)
         assertEquals("window.changeLanguage('es')", shadowOf(webView).lastEvaluatedJavascript)
         assertEquals("es", app.appPreferences!!.formLanguage)
+    }
+
+    @Test
+    fun aFormFinishedWithNoLocationIsSaved() {
+        val main = signIn(employee = false)
+        val toDo = openToDo(main)
+        selectTab(toDo, 1)
+        waitHere("Spill in lobby")
+        tap(app.getString(R.string.sign_ticket))
+        waitFor("the ticket's form") { destination(main) == R.id.formFragment }
+        val webView = main.findViewById<WebView>(R.id.webView)
+        page(webView, """{"code":"APP_READY","message":"1.0"}""")
+
+        // The device has no location when the page finishes the form: it is saved all the same.
+        app.getSharedPreferences("presence", Context.MODE_PRIVATE).edit().remove("currentLocation").commit()
+        page(webView, """{"code":"FORM_SUBMISSION_START"}""")
+        page(webView, """{"code":"FORM_SUBMISSION_CREATED","message":"{\"done\":true}"}""")
+        page(webView, """{"code":"SUBMISSION_BACKUP","message":"eyJkb25lIjp0cnVlfQ=="}""")
+        waitFor("the submission screen") { destination(main) == R.id.formSubmissionFragment }
     }
 
     @Test
