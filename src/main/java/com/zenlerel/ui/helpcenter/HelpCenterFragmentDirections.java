@@ -110,7 +110,7 @@ public class HelpCenterFragmentDirections {
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return arguments.containsKey("isLoggedIn") && (boolean) arguments.get("isLoggedIn");
     }
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})

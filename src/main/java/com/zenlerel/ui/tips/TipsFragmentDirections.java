@@ -108,7 +108,7 @@ public class TipsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return arguments.containsKey("isLoggedIn") && (boolean) arguments.get("isLoggedIn");
     }
 
     @Override
