@@ -702,6 +702,11 @@ class HomeFragment : Hilt_HomeFragment(), PinValidationDialogListener, DialogHos
 
     override fun onDestroyView() {
         deletePinDialog()
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webView = null
         // After this point, callbacks that use binding?. do nothing. The non-null assertions on
         // binding would throw.
         binding = null
@@ -709,6 +714,7 @@ class HomeFragment : Hilt_HomeFragment(), PinValidationDialogListener, DialogHos
     }
 
     private fun deletePinDialog() {
+        pinValidationDialog?.dismiss()
         pinValidationDialog = null
     }
 

@@ -106,6 +106,10 @@ class PinValidationDialog(
         }
     }
 
+    fun dismiss() {
+        alertDialog.dismiss()
+    }
+
     /**
      * Show the dialog on the screen.
      */
