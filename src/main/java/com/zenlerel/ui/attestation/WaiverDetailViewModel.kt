@@ -5,9 +5,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
 import com.zenlerel.R
+import com.zenlerel.data.model.User
 import com.zenlerel.domain.attestation.Agreement
 import com.zenlerel.domain.common.base.BaseResult
 import com.zenlerel.domain.useCases.agreement.UpdateAgreementStatusUseCase
@@ -60,6 +62,14 @@ class WaiverDetailViewModel @Inject constructor(
      */
     val agreement = MutableLiveData<Agreement>()
 
+    private var userSource: LiveData<User>? = null
+    private val userObserver = Observer<User?> { user ->
+        user?.let {
+            // A null name shows "Usuario". A null user leaves the current name unchanged.
+            _userName.value = it.name ?: "Usuario"
+        }
+    }
+
     init {
         loadUserData()
         setCurrentDate()
@@ -67,16 +77,16 @@ class WaiverDetailViewModel @Inject constructor(
         _isButtonEnabled.value = false
     }
 
+    override fun onCleared() {
+        userSource?.removeObserver(userObserver)
+        super.onCleared()
+    }
+
     private fun loadUserData() {
         viewModelScope.launch {
             try {
-                getUser.getUser().observeForever { user ->
-                    user?.let {
-                        // A null name shows "Usuario". A null user leaves the current name
-                        // unchanged.
-                        _userName.value = it.name ?: "Usuario"
-                    }
-                }
+                userSource = getUser.getUser()
+                userSource?.observeForever(userObserver)
             } catch (e: Exception) {
                 _userName.value = "Usuario"
             }

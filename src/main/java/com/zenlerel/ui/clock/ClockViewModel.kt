@@ -7,6 +7,7 @@ import android.text.SpannableString
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLngBounds
 import com.zenlerel.AppExecutors
@@ -418,6 +419,11 @@ class ClockViewModel @Inject constructor(
 
     val displayProfileIndicator = MutableLiveData<Boolean>()
 
+    private val retrySubmission = getRetrySubmission.invoke()
+    private val retrySubmissionObserver = Observer<Any?> { submission ->
+        displayProfileIndicator.postValue(submission != null)
+    }
+
     // Order matters here. The callbacks are registered first, then the source LiveData are
     // fetched, then the derived mediators are chained onto them. Chained mediators only receive
     // updates while something downstream has an active observer.
@@ -431,9 +437,7 @@ class ClockViewModel @Inject constructor(
 
         // This observer has no lifecycle owner. The indicator is true whenever a retry submission
         // exists and false when it is null.
-        getRetrySubmission.invoke().observeForever { submission ->
-            displayProfileIndicator.postValue(submission != null)
-        }
+        retrySubmission.observeForever(retrySubmissionObserver)
 
         //Init/Fetch async request things
         fun fetchLastClock() {
@@ -595,6 +599,11 @@ class ClockViewModel @Inject constructor(
         // pending clocks are sent.
         geofenceWorkerManager.checkGeofenceWorkerEnqueuedOrRunning()
         ClockSenderWorkerManager.sendPendingClocks(getApplication<Application>())
+    }
+
+    override fun onCleared() {
+        retrySubmission.removeObserver(retrySubmissionObserver)
+        super.onCleared()
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
 import com.zenlerel.AppExecutors
@@ -87,6 +88,8 @@ constructor(
     val haveNotSentItems = MediatorLiveData<Boolean>()
     val oldNotSentClockDialogEvent = SingleLiveEvent<Boolean>()
     private val user = MediatorLiveData<User>()
+    private var lastNotSentClocks: List<Clock>? = null
+    private var lastNotSentClockProofs: List<ClockProofOfCompletion>? = null
     val notSentClocks = MutableLiveData<List<Clock>>()
     val showSnapshotRequiredAlert = SingleLiveEvent<Unit>()
     val hasSnapshotLiveData = MediatorLiveData<Boolean>()
@@ -101,6 +104,11 @@ constructor(
     val showTimeCardsTab = SingleLiveEvent<Boolean>()
 
     val displayProfileIndicator = MutableLiveData<Boolean>()
+
+    private val retrySubmission = getRetrySubmission.invoke()
+    private val retrySubmissionObserver = Observer<Any?> {
+        displayProfileIndicator.postValue(it != null)
+    }
 
     // Shows the snapshot alert for the "SNAPSHOTS_REQUIRED" action. It is registered as not
     // exported, so only this app's broadcasts reach it.
@@ -150,6 +158,7 @@ constructor(
             setHaveNotSentClockProofs(it)
         }
         haveNotSentItems.value = false
+        haveNotSentItems.addSource(user) { checkOldNotSentItems() }
         haveNotSentItems.addSource(haveNotSentClocks) { setHaveNotSentItems() }
         haveNotSentItems.addSource(haveNotSentClockProofs) { setHaveNotSentItems() }
         user.addSource(getUser.getUser()) {
@@ -162,9 +171,12 @@ constructor(
         }
 
         // Shows the profile indicator while a retry submission exists.
-        getRetrySubmission.invoke().observeForever {
-            displayProfileIndicator.postValue(it != null)
-        }
+        retrySubmission.observeForever(retrySubmissionObserver)
+    }
+
+    override fun onCleared() {
+        retrySubmission.removeObserver(retrySubmissionObserver)
+        super.onCleared()
     }
 
     fun trackWebViewUnavailable() {
@@ -250,14 +262,8 @@ constructor(
     private fun setHaveNotSentClockProofs(clockProofsOfCompletion: List<ClockProofOfCompletion>?) {
         val size = (clockProofsOfCompletion?.size ?: 0)
         haveNotSentClockProofs.value = size > 0
-        val userValue = user.value
-        if (userValue != null && clockProofsOfCompletion != null && size != 0) {
-            // This and setHaveNotSentClocks both write the same event, so whichever source emits
-            // last decides it. Without a loaded user or with an empty list it is false.
-            oldNotSentClockDialogEvent.value = containsOldNotSentProofs.invoke(userValue, clockProofsOfCompletion)
-        } else {
-            oldNotSentClockDialogEvent.value = false
-        }
+        lastNotSentClockProofs = clockProofsOfCompletion
+        checkOldNotSentItems()
     }
 
     private fun setHaveNotSentClocks(clocks: List<Clock>?) {
@@ -265,19 +271,27 @@ constructor(
         haveNotSentClocks.value = size > 0
         // posted as given, so observers may receive null when the source emits null.
         notSentClocks.postValue(clocks)
+        lastNotSentClocks = clocks
+        checkOldNotSentItems()
+    }
+
+    private fun checkOldNotSentItems() {
+        // Both lists are checked on each emission of either source or of the user, so an empty
+        // list from one source does not clear old items found in the other. Without a loaded user
+        // it is false.
         val userValue = user.value
-        if (clocks != null && size != 0 && userValue != null) {
-            oldNotSentClockDialogEvent.value = containsOldNotSentClock.invoke(userValue, clocks)
-        } else {
-            oldNotSentClockDialogEvent.value = false
-        }
+        val clocks = lastNotSentClocks
+        val clockProofsOfCompletion = lastNotSentClockProofs
+        oldNotSentClockDialogEvent.value = userValue != null &&
+            (!clocks.isNullOrEmpty() && containsOldNotSentClock.invoke(userValue, clocks) ||
+                !clockProofsOfCompletion.isNullOrEmpty() && containsOldNotSentProofs.invoke(userValue, clockProofsOfCompletion))
     }
 
     fun setOldNotSentClockDialogEvent(value: Boolean) {
         oldNotSentClockDialogEvent.postValue(value)
     }
 
-    private fun setUser(user: User) {
+    private fun setUser(user: User?) {
         this.user.value = user
         hasTickets.setValue(true)
     }

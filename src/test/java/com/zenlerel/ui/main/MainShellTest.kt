@@ -2,22 +2,31 @@ package com.zenlerel.ui.main
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlerel.PresenceApp
 import com.zenlerel.R
+import com.zenlerel.data.local.AppDatabase
+import com.zenlerel.data.model.Clock
 import com.zenlerel.ui.home.HomeFragment
+import com.zenlerel.ui.login.LoginActivity
 import com.zenlerel.ui.main.Screens.idle
+import com.zenlerel.ui.main.Screens.launch
 import com.zenlerel.ui.main.Screens.locate
 import com.zenlerel.ui.main.Screens.nextStarted
 import com.zenlerel.ui.main.Screens.settle
+import com.zenlerel.ui.main.Screens.shown
 import com.zenlerel.ui.main.Screens.signIn
 import com.zenlerel.ui.main.Screens.storesLoadedAnHourAgo
 import com.zenlerel.ui.main.Screens.tap
 import com.zenlerel.ui.main.Screens.waitForText
+import com.zenlerel.utils.PresenceDateUtils
+import java.util.Date
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +86,23 @@ class MainShellTest {
         shadowOf(main).clickMenuItem(R.id.settingsFragment)
         idle()
         assertEquals(R.id.settingsFragment, outer.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun oldUnsentClockIsPointedOut() {
+        launch<LoginActivity>(LoginActivity.newIntent(app))
+        tap(app.getString(R.string.login_as_employee))
+        shown().filterIsInstance<EditText>().zip(listOf("1001", "1234")).forEach { (field, text) -> field.setText(text) }
+        tap(app.getString(R.string.login))
+        val next = nextStarted()
+        // A clock-out of two days ago that the device never sent.
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "presence").allowMainThreadQueries().build()
+        db.clockDao().insert(Clock().apply {
+            punchType = Clock.CLOCK_OUT
+            punchAt = PresenceDateUtils.getISO8601StringForDate(Date(System.currentTimeMillis() - 48 * 3_600_000L))
+        })
+        launch<MainActivity>(next)
+        waitForText(app.getString(R.string.not_sent_clocks))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
@@ -104,10 +105,17 @@ class AuditsViewModel @Inject constructor(
     val submissions: MutableLiveData<List<ProofItemWithDetails>> = MutableLiveData()
     private var firstLoad = true
 
+    private val liveSubmissions = getSubmissionsUpdates()
+    private val submissionsObserver = Observer<List<ProofItemWithDetails>> { submissions.postValue(it) }
+
     private fun observeSubmissions() {
-        val liveSubmissions = getSubmissionsUpdates()
         // observeForever has no lifecycle owner. postValue lets the source emit from any thread.
-        liveSubmissions.observeForever { submissions.postValue(it) }
+        liveSubmissions.observeForever(submissionsObserver)
+    }
+
+    override fun onCleared() {
+        liveSubmissions.removeObserver(submissionsObserver)
+        super.onCleared()
     }
 
     fun updateListWithSubmissions() {
