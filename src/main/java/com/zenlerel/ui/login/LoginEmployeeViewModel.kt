@@ -253,7 +253,7 @@ class LoginEmployeeViewModel @Inject constructor(
     private fun setPrefixIfNecessary() {
         if (_company.value == Company.HSS)
             _employeeNumberToShow.value =
-                "HSS " + (_simpleUser.value?.employeeNumber ?: "")
+                "HSS " + removeHSSPrefixIfNecessary()
         else
             _employeeNumberToShow.value = removeHSSPrefixIfNecessary()
 
