@@ -628,8 +628,8 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
         super.onPause()
         viewModel?.stopLocationUpdates()
         viewModel?.unregisterShiftCapMessageBroadcast()
-        // bound turns true only in onServiceConnected, so unbindService runs only after a
-        // connection was made. Resetting it lets the next onResume bind again.
+        // bound turns true once bindService succeeds, so unbindService runs for every binding
+        // made. Resetting it lets the next onResume bind again.
         if (bound) {
             unbindService(connection)
             bound = false
@@ -663,7 +663,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
     }
 
     private fun bindWithService() {
-        bindService(
+        bound = bindService(
                 Intent(this, LocationUpdatesService::class.java), connection, BIND_IMPORTANT
         )
     }
@@ -696,7 +696,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
             if (!isForegroundService) {
                 viewModel?.setLocationServiceAsForeground(this@MainActivity)
             }
-        } ?: Timber.i(TAG, "Service is null")
+        } ?: Timber.tag(TAG).i("Service is null")
     }
 
     private fun showDiagnosticLogSentDialog(email: String) {
