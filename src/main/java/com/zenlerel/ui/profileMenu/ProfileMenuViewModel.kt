@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.zenlerel.R
 import com.zenlerel.data.LoadDataCallback
@@ -112,6 +113,14 @@ class ProfileMenuViewModel @Inject constructor(
     val displayHistoryIndicator = MutableLiveData<Boolean>()
     private val _isHelpCenterEnabled = featureFlags.isHelpCenterEnabled
 
+    private val retrySubmission = getRetrySubmission()
+
+    private val retrySubmissionObserver = Observer<Any?> { submission ->
+        displayHistoryIndicator.postValue(submission != null)
+    }
+
+    private val haveNotSentItemsObserver = Observer<Boolean> { }
+
     init {
         _user.addSource(getUser.getUser()) { user -> setUser(user) }
 
@@ -130,11 +139,12 @@ class ProfileMenuViewModel @Inject constructor(
         // pending.
         haveNotSentItems.addSource(haveNotSentClocks) { setHaveNotSentItems() }
         haveNotSentItems.addSource(haveNotSentClockProofs) { setHaveNotSentItems() }
+        haveNotSentItems.observeForever(haveNotSentItemsObserver)
 
         // Observed without a lifecycle owner, so it keeps receiving updates with no screen
-        // attached. postValue allows delivery from any thread. The indicator is true whenever a
-        // retry submission exists.
-        getRetrySubmission().observeForever { submission -> displayHistoryIndicator.postValue(submission != null)}
+        // attached until the view model is cleared. postValue allows delivery from any thread.
+        // The indicator is true whenever a retry submission exists.
+        retrySubmission.observeForever(retrySubmissionObserver)
         updateCurrentClock()
     }
 
@@ -242,6 +252,12 @@ class ProfileMenuViewModel @Inject constructor(
 
     fun onSettingsClick() {
         navigateToSettingsEvent.call()
+    }
+
+    override fun onCleared() {
+        retrySubmission.removeObserver(retrySubmissionObserver)
+        haveNotSentItems.removeObserver(haveNotSentItemsObserver)
+        super.onCleared()
     }
 
     fun getDebugOptionsEnabled(): LiveData<Boolean> {

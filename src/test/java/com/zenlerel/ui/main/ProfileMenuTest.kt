@@ -12,15 +12,18 @@ import com.zenlerel.data.local.AppDatabase
 import com.zenlerel.data.model.Clock
 import com.zenlerel.ui.login.LoginActivity
 import com.zenlerel.ui.profileMenu.ProfileMenuViewModel
+import com.zenlerel.ui.main.Screens.launch
 import com.zenlerel.ui.main.Screens.nextStarted
 import com.zenlerel.ui.main.Screens.settle
 import com.zenlerel.ui.main.Screens.shown
 import com.zenlerel.ui.main.Screens.signIn
 import com.zenlerel.ui.main.Screens.tap
+import com.zenlerel.ui.main.Screens.texts
 import com.zenlerel.ui.main.Screens.waitFor
 import com.zenlerel.ui.main.Screens.waitForText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -91,5 +94,30 @@ class ProfileMenuTest {
         tap(app.getString(R.string.log_out))
         waitForText(app.getString(R.string.logout_forbidden))
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun logoutWithAnUnsentClockAsksFirst() {
+        launch<LoginActivity>(LoginActivity.newIntent(app))
+        tap(app.getString(R.string.login_as_vendor))
+        shown().filterIsInstance<EditText>().zip(listOf("V100", "CREW1")).forEach { (field, text) -> field.setText(text) }
+        tap(app.getString(R.string.login))
+        val next = nextStarted()
+        // A clock-out the device has not sent yet is stored when the main screen opens.
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "presence").allowMainThreadQueries().build()
+        db.clockDao().insert(Clock().apply { punchType = Clock.CLOCK_OUT })
+        val main = launch<MainActivity>(next)
+        shadowOf(main).clickMenuItem(R.id.profileMenuFragment)
+        settle()
+        val menu = ViewModelProvider(main)[ProfileMenuViewModel::class.java]
+        val clock = ProfileMenuViewModel::class.java.getDeclaredField("mCurrentClock").apply { isAccessible = true }
+        waitFor("the last clock loaded") { clock.get(menu) != null }
+
+        // The clock-out not sent yet is lost on logout, so the user confirms first.
+        tap(app.getString(R.string.log_out))
+        val asks = listOf(R.string.logout_with_pending, R.string.log_out_with_unsent_items).map { app.getString(it) }
+        waitFor("the logout confirmation") { texts().any { it in asks } }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNotNull(app.appPreferences!!.jwtToken)
     }
 }
