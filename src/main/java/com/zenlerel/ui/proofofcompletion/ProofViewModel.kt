@@ -159,14 +159,14 @@ class ProofViewModel @Inject constructor(
     }
 
     private fun mergeProofQuestions() {
-        val defaultQuestions = defaultQuestions.getValue()!!
+        val defaultQuestions = defaultQuestions.getValue()
         val selectedQuestions = selectedQuestions.getValue()
 
         // An empty selected list counts as no selection and falls back to the default questions.
         val questions = if (selectedQuestions != null && !selectedQuestions.isEmpty())
             selectedQuestions
         else
-            defaultQuestions
+            defaultQuestions ?: return
 
         setProofQuestionItems(questions)
     }
@@ -178,16 +178,16 @@ class ProofViewModel @Inject constructor(
             proofQuestionItems.add(ProofQuestionItem(question))
         }
 
-        // The done action is set here, before sorting, so it goes to the last question in
-        // delivered order.
-        if (!proofQuestionItems.isEmpty()) {
-            proofQuestionItems.get(proofQuestionItems.size - 1).setImeActionDone()
-        }
-
         Collections.sort(
             proofQuestionItems,
             ProofQuestionItem.ProofQuestionItemComparator
         )
+
+        // The done action is set here, after sorting, so it goes to the last question in
+        // displayed order.
+        if (!proofQuestionItems.isEmpty()) {
+            proofQuestionItems.get(proofQuestionItems.size - 1).setImeActionDone()
+        }
 
         _proofQuestionItems.setValue(proofQuestionItems)
     }
@@ -388,7 +388,7 @@ class ProofViewModel @Inject constructor(
                                         }
 
                                         saveClockProofOfCompletion.invoke(
-                                            selectedProofOfCompletion.getValue()!!,
+                                            proofOfCompletion.getValue()!!,
                                             clock,
                                             store,
                                             proofImageItems.getValue() ?: emptyList(),
