@@ -192,11 +192,17 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), DialogHost {
                 // Observers only fire on new values, so after a switch the adapter is fed the list
                 // already held for that mode. Otherwise it would stay empty until the next
                 // emission.
-                newAdapter.submitList(activityHistoryViewModel.currentActivityHistory.value)
+                val currentList = activityHistoryViewModel.currentActivityHistory.value
+                newAdapter.submitList(currentList)
+                binding?.emptyTextView?.isVisible = currentList?.isEmpty() == true
+                binding?.recyclerView?.isVisible = !currentList.isNullOrEmpty()
             } else {
                 binding?.recyclerView?.addItemDecoration(oldVerticalDividerItemDecoration)
                 binding?.recyclerView?.adapter = oldAdapter
-                oldAdapter.submitList(activityHistoryViewModel.historyItems.value)
+                val currentList = activityHistoryViewModel.historyItems.value
+                oldAdapter.submitList(currentList)
+                binding?.emptyTextView?.isVisible = currentList?.isEmpty() == true
+                binding?.recyclerView?.isVisible = !currentList.isNullOrEmpty()
                 binding?.switchTextView?.setText(R.string.viewing_old_ui_message)
             }
         }
