@@ -41,7 +41,9 @@ import java.util.Date
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ActivityHistoryViewModel @Inject constructor(
@@ -72,6 +74,7 @@ class ActivityHistoryViewModel @Inject constructor(
     val queryLiveData = MutableLiveData<String>()
 
     private var activityHistory = arrayListOf<WorkHistoryItem>()
+    private var historyJob: Job? = null
     var fromDate: Date? = null
         private set
     var toDate: Date? = null
@@ -263,7 +266,8 @@ class ActivityHistoryViewModel @Inject constructor(
      * every change of any feed. Results leave through postValue in processProofOfServiceItems.
      */
     private fun createActivityHistory() {
-        viewModelScope.launch(Dispatchers.IO) {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch(Dispatchers.IO) {
             // The query lists punches newest first; pairing below walks them oldest first.
             val clocksHistory = getHistory.punchHistorySync.reversed()
             val proofItems = getAllProof()
@@ -283,7 +287,7 @@ class ActivityHistoryViewModel @Inject constructor(
             // With no punches, the history consists only of form submissions, grouped by day and
             // store.
             if (clocksHistory.isEmpty()) {
-                processProofOfServiceItems(proofOfServiceItems, items)
+                withContext(Dispatchers.Main) { processProofOfServiceItems(proofOfServiceItems, items) }
                 return@launch
             }
 
@@ -294,6 +298,7 @@ class ActivityHistoryViewModel @Inject constructor(
             var activityForDay = arrayListOf<ActivityHistoryItem>()
             var store: String? = clocksHistory.firstOrNull()?.customerId
             var address: String? = clocksHistory.firstOrNull()?.storeName
+            var groupAddress: String? = clocksHistory.firstOrNull()?.storeAddress
 
             clocksHistory.forEachIndexed { index, clock ->
                 if (clock.isClockIn) {
@@ -312,7 +317,7 @@ class ActivityHistoryViewModel @Inject constructor(
                                 items = activityForDay,
                                 customerId = store ?: "",
                                 storeName = address ?: "",
-                                storeAddress = clock.storeAddress!!
+                                storeAddress = groupAddress!!
                             )
                         )
 
@@ -321,6 +326,7 @@ class ActivityHistoryViewModel @Inject constructor(
                         key = clock.punchAt?.let { it.dateFromISO8601()?.formatted("yyyy-MM-dd") }
                         store = storeId
                         address = storeName
+                        groupAddress = clock.storeAddress
                     }
 
                     // The job label is the prompt of the option whose value equals the job code.
@@ -414,7 +420,7 @@ class ActivityHistoryViewModel @Inject constructor(
                     )
                 )
             }
-            processProofOfServiceItems(proofOfServiceItems, items)
+            withContext(Dispatchers.Main) { processProofOfServiceItems(proofOfServiceItems, items) }
         }
     }
 
@@ -487,7 +493,7 @@ class ActivityHistoryViewModel @Inject constructor(
         val orderedList = orderResult(items)
         // This unfiltered, ordered copy is what search filters and restores.
         activityHistory = ArrayList(orderedList)
-        // postValue because this runs on the IO dispatcher.
+        // postValue keeps this safe to call from any thread.
         currentActivityHistory.postValue(orderedList)
     }
 
@@ -576,8 +582,8 @@ class ActivityHistoryViewModel @Inject constructor(
                 val address = wActivity.key.split("-").last()
 
 
-                if (date!!.after(from) && date.before(to)) {
-                    if (store?.contains(query!!, ignoreCase = true) == true || address.contains(
+                if ((from == null || date!!.after(from)) && (to == null || date!!.before(to))) {
+                    if (query.isNullOrEmpty() || store?.contains(query, ignoreCase = true) == true || address.contains(
                             query!!,
                             ignoreCase = true
                         )

@@ -96,6 +96,26 @@ class ActivityHistoryTest {
         waitFor("only today's shift") { "Elm Street Office" !in texts() && "Northgate Plaza" in texts() }
     }
 
+    @Test
+    fun shiftShowsItsOwnStoreAddress() {
+        val main = signIn(employee = true)
+        // A shift three days ago at Elm Street with no clock-out, then one today at Northgate Plaza.
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "presence").allowMainThreadQueries().build()
+        val now = System.currentTimeMillis()
+        val hour = 3_600_000L
+        punch(db, Clock.CLOCK_IN, "S200", "Elm Street Office", now - 72 * hour)
+        punch(db, Clock.CLOCK_IN, "S100", "Northgate Plaza", now - 2 * hour)
+        punch(db, Clock.CLOCK_OUT, "S100", "Northgate Plaza", now - hour)
+
+        shadowOf(main).clickMenuItem(R.id.profileMenuFragment)
+        settle()
+        tap(app.getString(R.string.view_activity_history))
+        settle()
+        waitForText("Elm Street Office")
+        tap(app.getString(R.string.missing))
+        waitFor("the Elm Street shift's note") { texts().any { "Elm Street Office address (S200)" in it } }
+    }
+
     private fun punch(db: AppDatabase, type: String, store: String, name: String, at: Long) {
         val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         db.clockDao().insert(Clock().apply {
