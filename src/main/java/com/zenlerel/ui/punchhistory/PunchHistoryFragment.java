@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zenlerel.R;
 import com.zenlerel.databinding.PunchHistoryFragmentBinding;
 
+import kotlin.Unit;
+
 import timber.log.Timber;
 
 public class PunchHistoryFragment extends Fragment implements PunchHistoryAdapterListener {
@@ -31,7 +33,10 @@ public class PunchHistoryFragment extends Fragment implements PunchHistoryAdapte
      * is recreated.
      */
     public PunchHistoryFragment() {
-        mAdapter = new PunchHistoryAdapter();
+        mAdapter = new PunchHistoryAdapter(item -> {
+            onItemClick(item);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -50,8 +55,6 @@ public class PunchHistoryFragment extends Fragment implements PunchHistoryAdapte
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), layoutManager.getOrientation());
         mBinding.punchHistoryRecycler.addItemDecoration(dividerItemDecoration);
 
-        mAdapter.setListener(this);
-
         return mBinding.getRoot();
     }
 
@@ -66,14 +69,14 @@ public class PunchHistoryFragment extends Fragment implements PunchHistoryAdapte
         mBinding.setViewModel(mViewModel);
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
 
-        mViewModel.getHistoryItems().observe(getViewLifecycleOwner(), punchHistoryItems -> mAdapter.setItems(punchHistoryItems));
+        mViewModel.getHistoryItems().observe(getViewLifecycleOwner(), punchHistoryItems -> mAdapter.submitList(punchHistoryItems));
     }
 
     @Override
     public void onItemClick(PunchHistoryItem item) {
 
         // Only failed items open a dialog. Other taps are just logged.
-        if (item.isFailed()) {
+        if (item.getFailed()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setCancelable(true);
             String message = getString(R.string.history_info, item.getType(), item.getStatus(), item.getNote());
