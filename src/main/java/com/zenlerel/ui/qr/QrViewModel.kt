@@ -27,6 +27,7 @@ class QrViewModel(
 ) : AndroidViewModel(application) {
 
     private var cameraManager: CameraManager? = null
+    private var cameraPreviewView: PreviewView? = null
     var checkForCameraPermission: Boolean = false
     val barcodeMatchEvent = SingleLiveEvent<Boolean>()
     val barcodeScanStatusLiveData =
@@ -42,9 +43,9 @@ class QrViewModel(
         // don't start camera when running on emulator
         if (EmulatorUtils.isRunningOnEmulator()) return
 
-        // The existing manager is reused so the results observer is registered only once. Later
-        // calls just restart the camera.
-        if (cameraManager != null) {
+        // The existing manager is reused for the same preview view so its results observer is
+        // registered only once. Later calls with that view just restart the camera.
+        if (cameraManager != null && cameraPreviewView === previewView) {
             cameraManager?.startCamera()
         } else {
             val barcodeMatcher = object : BarcodeMatcher {
@@ -56,6 +57,7 @@ class QrViewModel(
                 }
             }
 
+            cameraPreviewView = previewView
             cameraManager = CameraManager(
                 application,
                 previewView,
