@@ -38,6 +38,7 @@ class SettingsViewModel @Inject constructor(
 
     private var mCurrentClock: Clock? = null
     private var mVersionClickCounter = 0
+    private val mTimer = Timer()
 
     /**
      * Initial values are set synchronously so observers see them before the first timer tick.
@@ -55,7 +56,7 @@ class SettingsViewModel @Inject constructor(
 
         // The relative time first refreshes after one second, then every minute. TimerTask runs on
         // a background thread, hence postValue.
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        mTimer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 mFormattedLastSyncDateTime.postValue(lastSyncDateTime)
             }
@@ -82,6 +83,11 @@ class SettingsViewModel @Inject constructor(
                 showSnackbarMessage(SnackbarMessage(R.string.sync_locations_error, Toast.LENGTH_LONG))
             }
         })
+    }
+
+    override fun onCleared() {
+        mTimer.cancel()
+        super.onCleared()
     }
 
     private fun showSnackbarMessage(message: SnackbarMessage) {
