@@ -63,9 +63,9 @@ class SelectShiftAdapter(
                 } else item?.exteriorServiceType?.let { exteriorServiceType ->
                     val exteriorServiceTypeName = exteriorServiceType.name
                     if (exteriorServiceTypeName != null && exteriorServiceTypeName.isNotEmpty()) {
-                        it.textJobType.text.toString() + " - " + exteriorServiceType.name
-                    } else it.textJobType.text
-                } ?: it.textJobType.text
+                        exteriorServiceTypeName
+                    } else ""
+                } ?: ""
                 // Without a start time, both shift panels are hidden so a recycled row does not
                 // show stale times.
                 if (item?.startsAt == null) {
@@ -182,8 +182,11 @@ class SelectShiftAdapter(
 
     fun setItems(items: List<ShiftResponse>) {
         shifts.clear()
-        originalDataSet.clear()
-        originalDataSet.addAll(items)
+        notifyDataSetChanged()
+        synchronized(originalDataSet) {
+            originalDataSet.clear()
+            originalDataSet.addAll(items)
+        }
         // If a filter is active, the last query is re-applied to the new items; otherwise all
         // items are shown.
         filterWithLastQuery()
@@ -223,13 +226,13 @@ class SelectShiftAdapter(
             // An empty query restores every item.
             if (constraint.isEmpty()) {
                 // Copy the original data set so the results don't share the same list
-                val list: ArrayList<ShiftResponse> = ArrayList(originalDataSet)
+                val list: ArrayList<ShiftResponse> = synchronized(originalDataSet) { ArrayList(originalDataSet) }
                 results.values = list
                 results.count = list.size
             } else {
                 val filterPattern = constraint.toString().lowercase()
                 // Iterate over a copy of the original data set
-                val list: ArrayList<ShiftResponse> = ArrayList(originalDataSet)
+                val list: ArrayList<ShiftResponse> = synchronized(originalDataSet) { ArrayList(originalDataSet) }
                 val newDataSet = ArrayList<ShiftResponse>()
                 for (i in list) {
                     // Shifts without a job type name never match a non-empty query, even when
