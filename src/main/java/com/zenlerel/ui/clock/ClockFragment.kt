@@ -376,6 +376,10 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
     }
 
     override fun onDestroyView() {
+        loadLocationDialog.dismiss()
+        clockingInDialog.dismiss()
+        clockingOutDialog.dismiss()
+        loadingFormDialog.dismiss()
         super.onDestroyView()
         
         // Show action bar again when leaving the map

@@ -710,6 +710,7 @@ class HomeFragment : Hilt_HomeFragment(), PinValidationDialogListener, DialogHos
         // After this point, callbacks that use binding?. do nothing. The non-null assertions on
         // binding would throw.
         binding = null
+        loadingFormDialog.dismiss()
         super.onDestroyView()
     }
 

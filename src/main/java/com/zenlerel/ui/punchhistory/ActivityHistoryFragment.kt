@@ -474,6 +474,7 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), DialogHost {
         // Cleared before super so callbacks arriving after the view is gone find a null binding.
         // Every use of binding here is null-safe.
         binding = null
+        loadingFormDialog.dismiss()
         super.onDestroyView()
     }
 

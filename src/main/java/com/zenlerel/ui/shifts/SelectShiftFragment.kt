@@ -66,7 +66,7 @@ class SelectShiftFragment : Hilt_SelectShiftFragment(), DialogHost {
      * The dialog is built on first use because requireActivity is only valid once attached. It is
      * non-cancelable so the user cannot dismiss it while clock-in is running.
      */
-    private val clockingInDialog: AlertDialog by lazy {
+    private val clockingInDialogDelegate = lazy {
         val builder = AlertDialog.Builder(requireActivity())
         val dialogBinding = LoadingDialogBinding.inflate(layoutInflater)
         dialogBinding.textView.setText(R.string.clocking_in)
@@ -74,6 +74,7 @@ class SelectShiftFragment : Hilt_SelectShiftFragment(), DialogHost {
         builder.setCancelable(false)
         builder.create()
     }
+    private val clockingInDialog: AlertDialog by clockingInDialogDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -338,6 +339,9 @@ class SelectShiftFragment : Hilt_SelectShiftFragment(), DialogHost {
     override fun onDestroy() {
         // The view model's timer is cancelled before the fragment is destroyed.
         viewModel?.cancelTimer()
+        if (clockingInDialogDelegate.isInitialized()) {
+            clockingInDialog.dismiss()
+        }
         super.onDestroy()
     }
 
