@@ -182,7 +182,7 @@ class SelectShiftViewModel @Inject constructor(
   }
 
   private fun setShowUpcoming() {
-    showUpcoming.value = (isVendor.value == false) && isHSSEmployee()
+    showUpcoming.value = (isVendor.value == false) && !isHSSEmployee()
   }
 
   private fun setSelectTitle() {
