@@ -94,6 +94,8 @@ internal class OptionSelectorView @JvmOverloads constructor(
             text = data.neutralButtonTitle
         }
 
+        selectedOption = null
+        binding.positiveButton.isEnabled = false
         adapter.submitList(data.options)
 
         if (data.options.size == 1) {
@@ -108,5 +110,9 @@ internal class OptionSelectorView @JvmOverloads constructor(
     // ----------------------
     fun setOnConfirmClickListener(listener: (Option) -> Unit) {
         onConfirmClick = listener
+    }
+
+    fun setOnCancelClickListener(listener: () -> Unit) {
+        onCancelClick = listener
     }
 }
