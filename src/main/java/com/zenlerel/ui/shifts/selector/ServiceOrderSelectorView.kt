@@ -91,6 +91,9 @@ class ServiceOrderSelectorView @JvmOverloads constructor(
         if (data.serviceOrders.size == 1) {
             binding.positiveButton.isEnabled = true
             selectedServiceOrder = data.serviceOrders[0]
+        } else {
+            binding.positiveButton.isEnabled = false
+            selectedServiceOrder = null
         }
     }
 

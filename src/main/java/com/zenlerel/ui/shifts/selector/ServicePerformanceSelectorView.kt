@@ -85,10 +85,11 @@ class ServicePerformanceSelectorView @JvmOverloads constructor(context: Context,
 
             // A single option is preselected so it can be confirmed directly
             if (data.servicePerformances.size == 1) {
-                // With two or more options, setData keeps any earlier selection and the confirm
-                // state.
                 positiveButton.isEnabled = true
                 selectedServicePerformance = data.servicePerformances[0]
+            } else {
+                positiveButton.isEnabled = false
+                selectedServicePerformance = null
             }
         }
     }
