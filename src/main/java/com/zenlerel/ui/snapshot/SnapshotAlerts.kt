@@ -109,7 +109,7 @@ class SnapshotAlerts @Inject constructor(private val dialogManager: DialogManage
                     .setContentText(context.getString(R.string.pending_snapshots_message))
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                builder.priority = NotificationManager.IMPORTANCE_HIGH
+                builder.priority = NotificationCompat.PRIORITY_HIGH
             }
 
             val notification = builder.build()
