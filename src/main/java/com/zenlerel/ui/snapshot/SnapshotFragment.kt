@@ -413,6 +413,7 @@ class SnapshotFragment : Hilt_SnapshotFragment(), DialogHost {
         // Every binding access uses `?.`, so observer or callback work arriving after this point
         // does nothing.
         binding = null
+        dialog.dismiss()
         super.onDestroyView()
     }
 
