@@ -25,6 +25,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Tracks the latest clock and, while clocked in, that clock's snapshot and the submission and
@@ -85,6 +86,10 @@ class SnapshotViewModel @Inject constructor(
         if (clockWithStoreNCards == null || isClockedIn.value == false) {
             clockedStore.value = null
             mutableSnapshotLiveData.value = null
+            submissionSourceLiveData?.let { mutableLastSubmission.removeSource(it) }
+            submissionSourceLiveData = null
+            mutableLastSubmission.value = null
+            mutableImagesLiveData.value = emptyList()
         }
     }
 
@@ -106,7 +111,9 @@ class SnapshotViewModel @Inject constructor(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                // failures are ignored
+                // Clear the snapshot so the previous clock's one is not shown.
+                Timber.e(e, "Failed to load clock snapshot")
+                mutableSnapshotLiveData.postValue(null)
             }
         }
     }
@@ -144,7 +151,7 @@ class SnapshotViewModel @Inject constructor(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    // failures are ignored
+                    Timber.e(e, "Failed to refresh clock snapshot")
                 }
             }
         }
