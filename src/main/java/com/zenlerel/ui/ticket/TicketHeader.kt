@@ -10,8 +10,7 @@ class TicketHeader(
     }
 
     /**
-     * Headers match by site name. Content compares only distance, so a change in isAtSite alone
-     * counts as unchanged.
+     * Headers match by site name. Content compares distance and isAtSite.
      */
     override fun areItemsTheSame(other: TicketViewItem): Boolean {
         if (other is TicketItem) return false
@@ -21,7 +20,7 @@ class TicketHeader(
 
     override fun areContentsTheSame(other: TicketViewItem): Boolean {
         if (other is TicketItem) return false
-        return (other as TicketHeader).distance == distance
+        return (other as TicketHeader).distance == distance && other.isAtSite == isAtSite
     }
 
     override fun getViewType(): Int {
