@@ -134,7 +134,7 @@ class TicketListFragment : Hilt_TicketListFragment(), LocationSource, DialogHost
     private fun setTicketsDataListeners() {
         with(ticketListViewModel) {
             if (isProofOfServiceItemsEndpointEnabled) {
-                lifecycleScope.launchWhenCreated {
+                viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     // collectLatest cancels an unfinished submitData when a newer PagingData
                     // arrives, so only the latest stream feeds the adapter.
                     ticketsPager.collectLatest { pagingData ->
