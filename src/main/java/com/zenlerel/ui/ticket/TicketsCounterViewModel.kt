@@ -106,7 +106,7 @@ class TicketsCounterViewModel @Inject constructor(
             } catch (ce: CancellationException) {
                 throw ce
             } catch (throwable: Throwable) {
-                // Failures are ignored
+                Timber.e(throwable, "Could not filter tickets with current store")
             }
         }
     }
