@@ -91,9 +91,12 @@ class TicketsRemoteMediator @Inject constructor(
                 baseKey = "40432"
                 radius = 1000
             }
+            if (baseKey == null || location == null) {
+                return MediatorResult.Error(IllegalStateException("No user or location available"))
+            }
             val tickets = ticketService.getTicketsData(
-                vendorId = baseKey!!,
-                lng = location!!.longitude,
+                vendorId = baseKey,
+                lng = location.longitude,
                 lat = location.latitude,
                 withinMeters = radius,
                 nextCursor = startCursor
