@@ -70,6 +70,7 @@ class PayPeriodDetailFragment : Hilt_PayPeriodDetailFragment() {
                     // An empty shift list shows the same not-available layout as a Failure, with
                     // the list, header and counter hidden.
                     binding.setupLayout.visibility = if(it.laborViewData.shifts.isEmpty()) View.VISIBLE else View.GONE
+                    binding.loading.visibility = View.GONE
                     binding.shiftsRecyclerView.visibility = if(it.laborViewData.shifts.isNotEmpty()) View.VISIBLE else View.GONE
                     binding.header.visibility = if(it.laborViewData.shifts.isNotEmpty()) View.VISIBLE else View.GONE
                     binding.shiftsCounter.visibility = if(it.laborViewData.shifts.isNotEmpty()) View.VISIBLE else View.GONE

@@ -78,4 +78,26 @@ class TimeCardsTest {
         waitForText(app.getString(R.string.shift_worked, 1))
         assertTrue("8.00 h" in texts())
     }
+
+    @Test
+    fun periodWithoutShiftsShowsOnlyItsMessage() {
+        val main = signIn(employee = true)
+        val outer = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val home = outer.childFragmentManager.primaryNavigationFragment as HomeFragment
+        home.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.time_card
+        idle()
+        waitForText(app.getString(R.string.time_card_pin_user_validation_title))
+        (shown().first { it.id == R.id.pinEditText } as EditText).setText("1234")
+        tap(app.getString(R.string.time_card_pin_user_validation_validate))
+        waitForText("payroll@example.com")
+        val periods = shown().first { it.id == R.id.periods_recycler_view } as RecyclerView
+        waitFor("pay periods") { (periods.adapter?.itemCount ?: 0) > 0 }
+        shown().first { it.id == R.id.close }.performClick()
+        idle()
+        // Two weeks back: the stand-in's seed holds no shift there.
+        periods.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        waitForText(app.getString(R.string.time_card_not_available))
+        assertFalse(shown().any { it.id == R.id.loading })
+    }
 }
