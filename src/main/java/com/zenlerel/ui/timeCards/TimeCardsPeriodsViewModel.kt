@@ -45,7 +45,9 @@ class TimeCardsPeriodsViewModel @Inject constructor(
         try {
             val payrollContactInformation = getPayrollContactInfo()
             _payrollContactInfo.postValue(payrollContactInformation)
-        } catch (exception: Exception) {  }
+        } catch (exception: Exception) {
+            Timber.e(exception, "Could not obtain payroll contact info")
+        }
     }
 
     val periodsData : LiveData<PeriodsDataEvents> = _periodsData
