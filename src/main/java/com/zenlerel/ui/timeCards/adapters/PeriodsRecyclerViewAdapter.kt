@@ -24,7 +24,10 @@ class PeriodsRecyclerViewAdapter(private val context: Context, private val perio
         // the holder when it is rebound to another position.
         init {
             binding.root.setOnClickListener {
-                periodClickListener.onPeriodClicked(periodList[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    periodClickListener.onPeriodClicked(periodList[position])
+                }
             }
         }
     }
