@@ -87,7 +87,7 @@ class ShiftsRecyclerViewAdapter(
         // The arrow angle and details visibility are read back from the Shift itself, so the
         // expanded state survives holder recycling.
         holder.dropArrow.animate()
-            .rotation(if (shift.detailsVisible) 0f else 180f).start()
+            .rotation(if (shift.detailsVisible) 180f else 0f).start()
         holder.workedHoursDetailsRecyclerView.visibility = if (shift.detailsVisible) View.VISIBLE else View.GONE
         // Both listeners capture this shift and position. Each rebind replaces them.
         holder.workingHoursDetailsText.setOnClickListener { toggleHoursDetails(shift, holder, position) }
