@@ -92,7 +92,7 @@ public class TipsDetailFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsLoggedIn() {
-    return (boolean) arguments.get("isLoggedIn");
+    return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
   }
 
   @SuppressWarnings("unchecked")
@@ -240,7 +240,7 @@ public class TipsDetailFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
   }
 }

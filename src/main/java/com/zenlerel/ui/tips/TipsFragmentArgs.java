@@ -85,7 +85,7 @@ public class TipsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsLoggedIn() {
-    return (boolean) arguments.get("isLoggedIn");
+    return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
   }
 
   @SuppressWarnings("unchecked")
@@ -234,7 +234,7 @@ public class TipsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @SuppressWarnings("unchecked")
