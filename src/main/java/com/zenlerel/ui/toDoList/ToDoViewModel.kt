@@ -58,11 +58,10 @@ class ToDoViewModel @Inject constructor(
      * value unchanged.
      */
     fun refreshSnapshot() {
-        if (currentClock.value == null)
-            return
+        val clock = currentClock.value ?: return
         // Runs off the main thread, so the result is posted rather than set.
         viewModelScope.launch(Dispatchers.IO) {
-            getClockWithSnapshot(currentClock.value!!.id)?.snapshot?.let { snapshot ->
+            getClockWithSnapshot(clock.id)?.snapshot?.let { snapshot ->
                 // True while some steps of the snapshot are still unsigned
                 hasSnapshotLiveData.postValue(snapshot.signedCount < snapshot.steps)
             }
