@@ -191,6 +191,11 @@ class AuditsFragment : Hilt_AuditsFragment(), ScrollableToTop {
     private fun showFragment(pillType: PillType) {
         val transaction = childFragmentManager.beginTransaction()
 
+        dueAuditsFragment = dueAuditsFragment
+            ?: childFragmentManager.findFragmentByTag(TAG_DUE_AUDITS) as? DueAuditsListFragment
+        optionalAuditsFragment = optionalAuditsFragment
+            ?: childFragmentManager.findFragmentByTag(TAG_OPTIONAL_AUDITS) as? OptionalAuditsListFragment
+
         // Hiding both lists first leaves exactly one visible after the add or show below.
         dueAuditsFragment?.let { transaction.hide(it) }
         optionalAuditsFragment?.let { transaction.hide(it) }

@@ -12,6 +12,7 @@ import com.zenlerel.PresenceApp
 import com.zenlerel.R
 import com.zenlerel.ui.forms.FormTest.Companion.page
 import com.zenlerel.ui.main.MainActivity
+import com.zenlerel.ui.main.Screens.idle
 import com.zenlerel.ui.main.Screens.shown
 import com.zenlerel.ui.main.Screens.signIn
 import com.zenlerel.ui.main.Screens.tap
@@ -88,6 +89,18 @@ class AuditsTest {
         page(webView, """{"code":"APP_READY","message":"1.0"}""")
         page(webView, """{"code":"SCORE_UPDATED","message":"{\"score\":87.5,\"color\":\"success\"}"}""")
         assertEquals("87.5", main.findViewById<TextView>(R.id.score_textview).text.toString())
+    }
+
+    @Test
+    fun recreatedScreenShowsOneList() {
+        val main = signIn(employee = false)
+        selectTab(openToDo(main), 2)
+        waitHere("Site inspection")
+        // As on a rotation: the activity is built anew, its fragments restored from saved state.
+        main.recreate()
+        idle()
+        waitHere("Site inspection")
+        assertEquals(1, shown().count { it.id == R.id.search_field })
     }
 
     /** Types into the search field of the list on screen and pauses, as the field waits for typing to stop. */
