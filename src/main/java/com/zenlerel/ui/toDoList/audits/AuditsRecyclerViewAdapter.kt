@@ -203,6 +203,7 @@ class AuditsRecyclerViewAdapter(
             } else {
                 R.drawable.rounded_yellow_background
             }
+            holder.dueDate.visibility = View.VISIBLE
             if (auditViewData.isOptional) {
                 holder.today.visibility = View.GONE
                 holder.date.text = formattedDate
@@ -220,6 +221,7 @@ class AuditsRecyclerViewAdapter(
                 val date = (auditViewData.date ?: "").formatDateWithMediumDay()
                 holder.date.text = date
                 holder.date.visibility = View.VISIBLE
+                holder.dueDate.visibility = View.VISIBLE
             } else {
                 holder.dueDate.visibility = View.GONE
                 holder.date.visibility = View.GONE
@@ -273,10 +275,10 @@ class AuditsRecyclerViewAdapter(
         val startAudit: MaterialButton = binding.startAuditButton
 
         init {
-            // Tapping the button or anywhere on the cell starts the audit. The cast assumes the
-            // holder still sits on an audit row.
-            binding.startAuditButton.setOnClickListener { startAuditClickListener.onStartClicked(auditsList[bindingAdapterPosition] as AuditViewData) }
-            binding.root.setOnClickListener { startAuditClickListener.onStartClicked(auditsList[bindingAdapterPosition] as AuditViewData) }
+            // Tapping the button or anywhere on the cell starts the audit. Taps are ignored when
+            // the holder no longer sits on an audit row.
+            binding.startAuditButton.setOnClickListener { (auditsList.getOrNull(bindingAdapterPosition) as? AuditViewData)?.let { startAuditClickListener.onStartClicked(it) } }
+            binding.root.setOnClickListener { (auditsList.getOrNull(bindingAdapterPosition) as? AuditViewData)?.let { startAuditClickListener.onStartClicked(it) } }
         }
     }
 
