@@ -37,6 +37,7 @@ class AuditsSitesRecyclerViewAdapter(
                 // The position is read at click time, so a recycled holder reports the row it
                 // currently shows.
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only the clicked site stays selected
                 val sites = sitesList.mapIndexed { i, site ->
                     site.copy(isSelected = i == position)
