@@ -228,6 +228,7 @@ class FormSubmissionFragment : Hilt_FormSubmissionFragment() {
      * been saved but before it has been removed from its parent.
      */
     override fun onDestroyView() {
+        loadingFormDialog.dismiss()
         super.onDestroyView()
         // The action bar hidden in onCreateView is shown again on leaving, except when the screen
         // was opened from CLOCK.

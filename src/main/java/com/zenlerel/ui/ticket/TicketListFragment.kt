@@ -373,6 +373,7 @@ class TicketListFragment : Hilt_TicketListFragment(), LocationSource, DialogHost
     }
 
     override fun onDestroyView() {
+        dialog.dismiss()
         super.onDestroyView()
         _binding = null
     }

@@ -90,6 +90,7 @@ abstract class BaseAuditsListFragment : Fragment(), AuditsRecyclerViewAdapter.St
     }
 
     override fun onDestroyView() {
+        loadFormDialog.dismiss()
         super.onDestroyView()
         // Drops the view references once the view is destroyed. The fragment itself can outlive
         // its view.
