@@ -64,6 +64,7 @@ class FiltersRecyclerViewAdapter(
         init {
             binding.root.setOnClickListener {
                 val clickedPos = bindingAdapterPosition
+                if (clickedPos == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Single-select: a click rebuilds the list so only the clicked row is selected.
                 // For example, clicking row 2 of 4 gives [false, false, true, false]. setFilters
                 // then redraws every row.
