@@ -14,6 +14,11 @@ import com.zenlerel.utils.addRipple
 class OptionalAuditsSitesBottomSheet(private val selectSiteListener: SelectSiteListener) :
     BottomSheetDialogFragment(), AuditsSitesRecyclerViewAdapter.SelectSiteClickListener {
 
+    // Used by the system when it recreates the fragment; such a sheet closes itself in onCreate.
+    constructor() : this(object : SelectSiteListener {
+        override fun onSelectSite(site: AuditSite) {}
+    })
+
     companion object {
         private const val ARG_SITES = "sites"
 
@@ -41,6 +46,10 @@ class OptionalAuditsSitesBottomSheet(private val selectSiteListener: SelectSiteL
         arguments?.let {
             @Suppress("UNCHECKED_CAST")
             sites = (it.getParcelableArray(ARG_SITES) as? Array<AuditSite>)?.toList() ?: emptyList()
+        }
+        if (savedInstanceState != null) {
+            // The listener is not restored with the fragment, so a recreated sheet is closed.
+            dismiss()
         }
     }
 
