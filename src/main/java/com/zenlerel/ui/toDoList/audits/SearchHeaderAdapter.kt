@@ -15,8 +15,8 @@ class SearchHeaderAdapter(
 ) : RecyclerView.Adapter<SearchHeaderAdapter.SearchHeaderViewHolder>() {
 
     /**
-     * This is only ever reset to empty by clearSearch, and a full bind writes this value into the
-     * field.
+     * This follows the typed text and is reset to empty by clearSearch, and a full bind writes
+     * this value into the field.
      */
     private var searchText: String = ""
 
@@ -72,7 +72,10 @@ class SearchHeaderAdapter(
 
     override fun onBindViewHolder(holder: SearchHeaderViewHolder, position: Int) {
         // Full bind for initial setup or when no payload is provided
-        holder.bind(searchText, onSearchTextChanged)
+        holder.bind(searchText) { text ->
+            searchText = text
+            onSearchTextChanged(text)
+        }
     }
 
     override fun onBindViewHolder(
