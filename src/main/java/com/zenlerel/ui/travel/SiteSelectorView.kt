@@ -93,6 +93,11 @@ class SiteSelectorView @JvmOverloads constructor(
             selectedSite = siteSelectorData.sites[0]
         } else {
             binding.singleSiteView.visibility = GONE
+            binding.sitesRecyclerView.visibility = VISIBLE
+            binding.divisoryLineTop.visibility = VISIBLE
+            binding.divisoryLineBottom.visibility = VISIBLE
+            selectedSite = null
+            binding.positiveButton.isEnabled = false
             adapter.submitList(siteSelectorData.sites)
         }
     }
