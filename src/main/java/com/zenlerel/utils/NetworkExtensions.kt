@@ -24,8 +24,12 @@ fun isConnected(context: Context): Boolean {
 /**
  * True when the active network goes over Wi-Fi.
  */
+@Suppress("DEPRECATION")
 fun isConnectedToWifi(context: Context): Boolean {
     val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        return cm.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
+    }
     val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
     return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
 }
