@@ -53,6 +53,7 @@ object PresenceBindingUtils {
      *
      * - null is considered false.
      */
+    @JvmStatic
     @BindingAdapter("android:invisibleUnless")
     fun invisibleUnless(view: View, visible: Boolean?) {
         // INVISIBLE keeps the view's layout space, unlike goneUnless, which collapses it.
