@@ -224,7 +224,9 @@ object PresenceDateUtils {
     @JvmStatic
     fun getISO8601StringForCurrentDateWithMillis(): String {
         val date = Date()
-        return formatDate(date, FORMAT_MILLISECONDS)
+        val dateFormat = SimpleDateFormat(FORMAT_MILLISECONDS, Locale.US)
+        dateFormat.timeZone = TimeZone.getTimeZone(TIMEZONE_UTC)
+        return dateFormat.format(date)
     }
 
     /**
@@ -310,6 +312,8 @@ object PresenceDateUtils {
             // elapsed seconds.
             startCalendar.set(Calendar.SECOND, 0)
             endCalendar.set(Calendar.SECOND, 0)
+            startCalendar.set(Calendar.MILLISECOND, 0)
+            endCalendar.set(Calendar.MILLISECOND, 0)
             val diff = endCalendar.time.time - startCalendar.time.time
             val minutes = diff / (1000 * 60)
             val hour = minutes / 60
@@ -338,7 +342,7 @@ object PresenceDateUtils {
         }
 
         try {
-            startDate = formatter.parse(date)
+            startDate = if (date != null) formatter.parse(date) else null
         } catch (e: ParseException) {
             e.printStackTrace()
             Timber.e(e)
