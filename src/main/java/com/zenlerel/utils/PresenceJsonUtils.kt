@@ -35,7 +35,7 @@ object PresenceJsonUtils {
                     if (value is JSONObject) {
                         // Nested keys are prefixed with their parent key plus flattenKey. For
                         // example, {"a":{"b":1}} with flattenKey "_" becomes "a_b".
-                        flattenJSONObject(key + flattenKey, flattenKey, value, flat)
+                        flattenJSONObject(prefixKey + key + flattenKey, flattenKey, value, flat)
                     } else {
                         // Values that are not objects, arrays included, are copied unchanged.
                         flat.put(prefixKey + key, value)
