@@ -2,6 +2,7 @@ package com.zenlerel.utils
 
 import android.content.Context
 import android.text.Spanned
+import androidx.core.os.ConfigurationCompat
 import androidx.core.text.HtmlCompat
 import com.zenlerel.data.model.LocalizedString
 import java.text.DecimalFormat
@@ -23,7 +24,8 @@ fun Double.decimalDisplay(): String = DecimalFormat("0.##").format(this)
  * applied.
  */
 fun LocalizedString.toSpanned(context: Context): Spanned {
-    val language = context.resources.configuration.locales[0]?.language ?: Locale.getDefault().language
+    val language = ConfigurationCompat.getLocales(context.resources.configuration).get(0)?.language
+        ?: Locale.getDefault().language
     val text = when (language) {
         "es" -> es?.takeIf { it.isNotEmpty() } ?: en
         "ru" -> ru?.takeIf { it.isNotEmpty() } ?: en
