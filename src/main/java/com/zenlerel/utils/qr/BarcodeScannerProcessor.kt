@@ -106,7 +106,6 @@ class BarcodeScannerProcessor(
 
         override fun onFailure(e: Exception) {
             callback?.onFailure(e)
-            scanner.close()
         }
     }
 
@@ -127,7 +126,6 @@ class BarcodeScannerProcessor(
             .addOnFailureListener {
                 interf.onFailure(it)
                 imageProxy.close()
-                callback?.onFailure(it)
             }
     }
 
