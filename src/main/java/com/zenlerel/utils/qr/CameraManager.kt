@@ -11,6 +11,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import java.util.concurrent.ExecutionException
@@ -46,6 +47,14 @@ class CameraManager(
 
     val barcodeProcessor =
         BarcodeScannerProcessor(graphicOverlay, imageAnalyzer, cameraExecutor, barcodeMatcher)
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                cameraExecutor.shutdown()
+            }
+        })
+    }
 
     fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
