@@ -52,9 +52,9 @@ class GeofenceStatusManager @Inject constructor(
         val isInsideGeofence = isLocationInsideGeofence(geofenceModel, location)
         // State 0 holds only before the first call or after a reset, so the first fix sets the
         // start state even if its accuracy is poor.
-        if (geofenceStatus.positionStatus == 0) {
-            val insideState = if (GeofenceMonitorOption.requireDwellInside(geofenceModel.monitoringOption)) 1 else 2
-            val outsideState = if (GeofenceMonitorOption.requireDwellOutside(geofenceModel.monitoringOption)) 3 else 4
+        if (geofenceStatus.positionStatus == GeofenceStatus.UNDEFINED) {
+            val insideState = if (GeofenceMonitorOption.requireDwellInside(geofenceModel.monitoringOption)) GeofenceStatus.INSIDE else GeofenceStatus.DWELL_INSIDE
+            val outsideState = if (GeofenceMonitorOption.requireDwellOutside(geofenceModel.monitoringOption)) GeofenceStatus.OUTSIDE else GeofenceStatus.DWELL_OUTSIDE
             geofenceStatus.positionStatus = if (isInsideGeofence) insideState else outsideState
         }
         // A poor fix breaks any dwell streak and returns before saving, so these changes stay in
@@ -66,35 +66,35 @@ class GeofenceStatusManager @Inject constructor(
         if (isInsideGeofence) {
             if (geofenceStatus.isPositionOutside) {
                 if (GeofenceMonitorOption.requireDwellInside(geofenceModel.monitoringOption)) {
-                    geofenceStatus.positionStatus = 1
+                    geofenceStatus.positionStatus = GeofenceStatus.INSIDE
                 } else {
                     // No Dwell time ... we are directly changing the state to INSIDE
-                    geofenceStatus.positionStatus = 2
+                    geofenceStatus.positionStatus = GeofenceStatus.DWELL_INSIDE
                 }
             } else if (geofenceStatus.isPositionInside) {
                 // Counts good fixes since the last poor one. E.g. from a count of 0, three good
                 // inside fixes reach 3 and promote 1 to 2.
                 geofenceStatus.incrementLocationCount()
-                if (geofenceStatus.positionStatus == 1) {
+                if (geofenceStatus.positionStatus == GeofenceStatus.INSIDE) {
                     if (geofenceStatus.locationCount >= DWELL_LOCATION_COUNT_REQUIRED) {
-                        geofenceStatus.positionStatus = 2
+                        geofenceStatus.positionStatus = GeofenceStatus.DWELL_INSIDE
                     }
                 }
             }
         } else {
             if (geofenceStatus.isPositionInside) {
                 if (GeofenceMonitorOption.requireDwellOutside(geofenceModel.monitoringOption)) {
-                    geofenceStatus.positionStatus = 3
+                    geofenceStatus.positionStatus = GeofenceStatus.OUTSIDE
                 } else {
                     // No Dwell time ... we are directly changing the state to OUTSIDE
-                    geofenceStatus.positionStatus = 4
+                    geofenceStatus.positionStatus = GeofenceStatus.DWELL_OUTSIDE
                 }
             } else if (geofenceStatus.isPositionOutside) {
                 // Same rule as above: three good outside fixes move 3 to 4.
                 geofenceStatus.incrementLocationCount()
-                if (geofenceStatus.positionStatus == 3) {
+                if (geofenceStatus.positionStatus == GeofenceStatus.OUTSIDE) {
                     if (geofenceStatus.locationCount >= DWELL_LOCATION_COUNT_REQUIRED) {
-                        geofenceStatus.positionStatus = 4
+                        geofenceStatus.positionStatus = GeofenceStatus.DWELL_OUTSIDE
                     }
                 }
             }
