@@ -36,14 +36,14 @@ class SingleLocationUpdate(
                     if (allowMockProvider || !location.isMockLocation()) {
                         locationUpdatesCallback.onLocationResult(location)
                     } else {
-                        locationUpdatesCallback.onLocationError(LocationError(8))
+                        locationUpdatesCallback.onLocationError(LocationError(LocationError.POSITION_MOCKED))
                     }
                     handler.removeCallbacks(timeoutRunnable)
                     removeLocationUpdates()
                 } else {
                     val locationOptions = LocationOptions()
                     locationOptions.locationRequest = locationRequest
-                    locationUpdatesCallback.onLocationError(LocationError(7, locationOptions))
+                    locationUpdatesCallback.onLocationError(LocationError(LocationError.LOCATION_NOT_AVAILABLE, locationOptions))
                 }
             }
         }
@@ -53,7 +53,7 @@ class SingleLocationUpdate(
                 if (!locationAvailability.isLocationAvailable) {
                     val locationOptions = LocationOptions()
                     locationOptions.locationRequest = locationRequest
-                    locationUpdatesCallback.onLocationError(LocationError(7, locationOptions))
+                    locationUpdatesCallback.onLocationError(LocationError(LocationError.LOCATION_NOT_AVAILABLE, locationOptions))
                     handler.removeCallbacks(timeoutRunnable)
                     removeLocationUpdates()
                 }
@@ -63,7 +63,7 @@ class SingleLocationUpdate(
 
     private val timeoutRunnable: Runnable = Runnable {
         synchronized(this@SingleLocationUpdate) {
-            locationUpdatesCallback.onLocationError(LocationError(3))
+            locationUpdatesCallback.onLocationError(LocationError(LocationError.TIMEOUT))
             removeLocationUpdates()
         }
     }
