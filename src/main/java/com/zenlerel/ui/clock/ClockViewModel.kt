@@ -71,6 +71,7 @@ import com.zenlerel.location.LocationSettingsCallback
 import com.zenlerel.location.LocationSettingsManager
 import com.zenlerel.location.LocationUpdatesCallback
 import com.zenlerel.location.LocationUpdatesManager
+import com.zenlerel.location.LocationUtils
 import com.zenlerel.shiftCap.ShiftCapUtils
 import com.zenlerel.ui.dialog.choice.SingleChoiceDialogEvent
 import com.zenlerel.ui.dialog.message.MessageDialogType
@@ -591,7 +592,7 @@ class ClockViewModel @Inject constructor(
         // minutes ago opens the loading dialog, and a one-minute-old one does not. With no stored
         // location the dialog is not opened here. The timestamp must be in epoch milliseconds to
         // match currentTimeMillis.
-        if (deviceLocation != null && (System.currentTimeMillis() - deviceLocation.timestamp) > 2 * 60 * 1000) {
+        if (deviceLocation != null && (System.currentTimeMillis() - deviceLocation.timestamp) > MAX_LOCATION_AGE) {
             loadLocationDialogEvent.value = true // There is an existing location but it's too old
         }
 
@@ -868,7 +869,7 @@ class ClockViewModel @Inject constructor(
             val storeRadius = store.getAvailableRadiusInMeters(
                 appPreferences,
                 user,
-            ) + 100.0
+            ) + Clock.CLOCK_RESET_MARGIN
 
             val shouldReset = shouldResetClockState(
                 storeLatLng,
@@ -1149,16 +1150,16 @@ class ClockViewModel @Inject constructor(
         // of these keeps the default MarkerInfo settings.
         if (isSelected) {
             info.isSelected = true
-            info.hueColor = if (isClockedIn) BitmapDescriptorFactory.HUE_GREEN else 0f
+            info.hueColor = if (isClockedIn) BitmapDescriptorFactory.HUE_GREEN else MarkerInfo.HUE_RED
             info.resId = if (isClockedIn) R.drawable.ic_marker_clockedin else R.drawable.ic_marker_selected
             info.zIndex = 1f
         } else if (isTravelingToStore) {
             info.isSelected = true
-            info.hueColor = 0f
+            info.hueColor = MarkerInfo.HUE_RED
             info.resId = R.drawable.ic_marker_selected
             info.zIndex = 1f
         } else if (isNear && (!isClockedIn || userIsTraveling())) {
-            info.hueColor = 20f
+            info.hueColor = MarkerInfo.HUE_LIGHT_RED
             info.resId = R.drawable.ic_marker_near
             info.zIndex = .5f
         }
@@ -2703,7 +2704,7 @@ class ClockViewModel @Inject constructor(
         // Miles become meters by dividing by 0.00062137 miles per meter: 10 miles gives about
         // 16,093 meters.
         val maxDistance =
-            appPreferences.maxMilesToTravel / 0.00062137 // Convert the maximum miles to travel into meters
+            appPreferences.maxMilesToTravel / LocationUtils.MILES_IN_A_METER // Convert the maximum miles to travel into meters
         // With no known location the whole input list comes back unfiltered and unsorted,
         // including the selected store.
         val latLng = location.value?.let { LatLng(it.latitude, location.value!!.longitude) }
@@ -2855,7 +2856,7 @@ class ClockViewModel @Inject constructor(
 
     private fun showMultipleDestinationsModal() {
         val data = SingleChoiceDialogEvent()
-        data.key = 4
+        data.key = KEY_SELECT_STORE_TRAVEL
         data.title = getString(R.string.select_travel_store_type_title)
         data.options = optionsForStores
         showMultipleSelectionEndTravel.value = data
