@@ -17,6 +17,7 @@ import com.zenlerel.data.model.User
 import com.zenlerel.data.preference.AppPreferences
 import com.zenlerel.domain.useCases.geofence.GetDistanceBetween
 import com.zenlerel.domain.useCases.geofence.GetGeofenceStatus
+import com.zenlerel.location.LocationUtils
 import com.zenlerel.utils.dateFromISO8601WithMillis
 
 import kotlin.math.roundToInt
@@ -293,8 +294,8 @@ object TicketsUtils {
     fun displayDistance(context: Context, distanceMeters: Double): String {
         // Example: 100 m is 0.062 mi, which is under 0.1, so it shows as 328 feet. 1000 m is 0.62
         // mi and shows as "0.6". 20000 m is 12.43 mi and shows as 12.
-        val distanceMiles = distanceMeters * 0.00062137
-        val distanceFeet = distanceMeters * 3.28084
+        val distanceMiles = distanceMeters * LocationUtils.MILES_IN_A_METER
+        val distanceFeet = distanceMeters * LocationUtils.FEET_IN_A_METER
 
         val distanceToDisplay: String
         if (distanceMiles < 0.1) {
