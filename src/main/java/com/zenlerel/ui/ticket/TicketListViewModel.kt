@@ -26,6 +26,7 @@ import com.zenlerel.data.model.ProofOfServiceItem
 import com.zenlerel.data.model.Store
 import com.zenlerel.data.model.User
 import com.zenlerel.data.preference.AppPreferences
+import com.zenlerel.data.repository.ticket.TicketRemoteSource
 import com.zenlerel.domain.FeatureFlags
 import com.zenlerel.domain.repository.TicketRepository
 import com.zenlerel.domain.service.debug.DebugOptions
@@ -113,7 +114,7 @@ class TicketListViewModel @Inject constructor(
     @OptIn(ExperimentalPagingApi::class)
     val ticketsPager = Pager(
             config = PagingConfig(
-                    pageSize = 20,
+                    pageSize = TicketRepository.NETWORK_PAGE_SIZE,
                     prefetchDistance = 20,
                     initialLoadSize = 10,
             ),
@@ -362,7 +363,7 @@ class TicketListViewModel @Inject constructor(
         if (!deviceLocation.isSameLocation(ticketRepository.getLastTicketFetchLocation())) {
             val stopPosition = LatLng(location.latitude, location.longitude)
             val latLboFetch = LatLng(ticketRepository.getLastTicketFetchLocation()!!.latitude, ticketRepository.getLastTicketFetchLocation()!!.longitude)
-            if (getDistanceBetween(stopPosition, latLboFetch) > 50) {
+            if (getDistanceBetween(stopPosition, latLboFetch) > TicketRemoteSource.REFRESH_TICKETS_THRESHOLD_IN_METERS) {
                 ticketRepository.resetTicketTimestamp()
                 return true
             }
