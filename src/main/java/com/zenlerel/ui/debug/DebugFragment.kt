@@ -106,9 +106,9 @@ class DebugFragment : Hilt_DebugFragment(), DialogHost {
         // punchMaxAge. Only mockLocation can take null, so a clear on keys 0 or 2 leaves the value
         // as it was. Other keys are ignored.
         when (key) {
-            0 -> value?.let { viewModel.setMaxRadius(it) }
-            1 -> viewModel.setMockLocation(value)
-            2 -> value?.let { viewModel.setPunchMaxAge(it) }
+            DebugViewModel.KEY_MAX_RADIUS -> value?.let { viewModel.setMaxRadius(it) }
+            DebugViewModel.KEY_MOCK_LOCATION -> viewModel.setMockLocation(value)
+            DebugViewModel.KEY_PUNCH_MAX_AGE -> value?.let { viewModel.setPunchMaxAge(it) }
         }
     }
 
