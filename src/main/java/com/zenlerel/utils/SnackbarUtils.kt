@@ -22,7 +22,7 @@ object SnackbarUtils {
 
         // Only type 1 gets the danger background; every other type keeps the default Snackbar
         // colour.
-        if (snackbarMessage.type == 1) {
+        if (snackbarMessage.type == SnackbarMessage.SNACKBAR_ERROR) {
             snackbar.view.setBackgroundColor(view.resources.getColor(R.color.buttonDanger))
         }
 

@@ -209,9 +209,9 @@ class FormSubmissionFragment : Hilt_FormSubmissionFragment() {
                 if (isAvailable) {
                     // An empty message falls back to the generic try-again text.
                     if (message.isNotEmpty())
-                        SnackbarUtils.showSnackbar(view, SnackbarMessage(message, 1))
+                        SnackbarUtils.showSnackbar(view, SnackbarMessage(message, SnackbarMessage.SNACKBAR_ERROR))
                     else
-                        SnackbarUtils.showSnackbar(view, SnackbarMessage(requireContext().getString(R.string.oops_error_try_again), 1))
+                        SnackbarUtils.showSnackbar(view, SnackbarMessage(requireContext().getString(R.string.oops_error_try_again), SnackbarMessage.SNACKBAR_ERROR))
                 } else
                     showNoInternetSnackbar(this@FormSubmissionFragment)
             }

@@ -102,7 +102,7 @@ public class HelpViewModel extends AndroidViewModel {
                 mLoadingLogs.setValue(false);
                 showSnackbarMessage(new SnackbarMessage(
                         R.string.oops_error_try_again,
-                        1));
+                        SnackbarMessage.SNACKBAR_ERROR));
             }
         });
     }

@@ -123,7 +123,7 @@ class HelpCenterViewModel @Inject constructor(
 
             override fun onDataNotAvailable(error: DataError?) {
                 _sendingLogs.value = false
-                _snackbarEvent.value = SnackbarMessage(R.string.oops_error_try_again, 1)
+                _snackbarEvent.value = SnackbarMessage(R.string.oops_error_try_again, SnackbarMessage.SNACKBAR_ERROR)
                 tipsAnalytics.trackHelpCenterReport(
                     origin,
                     userType,

@@ -487,7 +487,7 @@ class MainViewModel @Inject constructor(app: Application,
                     override fun onDataNotAvailable(dataError: DataError?) {
                         sendingLogs.value = false
                         showSnackBarMessage(SnackbarMessage(R.string.oops_error_try_again,
-                            1))
+                            SnackbarMessage.SNACKBAR_ERROR))
                         appAnalytics.trackHelpCenterReport(Origin.MENU,
                             userType,
                             false,

@@ -146,7 +146,7 @@ class TipsViewModel @Inject constructor(
             // dataError may be null, so the analytics error message may be null too.
             override fun onDataNotAvailable(dataError: DataError?) {
                 _sendingLogs.value = false
-                _snackbarEvent.value = SnackbarMessage(R.string.oops_error_try_again, 1)
+                _snackbarEvent.value = SnackbarMessage(R.string.oops_error_try_again, SnackbarMessage.SNACKBAR_ERROR)
                 tipsAnalytics.trackHelpCenterReport(
                     origin, userType, true, false,
                     dataError?.apiErrorMessage
