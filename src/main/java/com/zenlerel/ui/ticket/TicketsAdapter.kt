@@ -16,7 +16,7 @@ class TicketsAdapter(private val callback: (TicketItem) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewItemViewHolder {
         // View type 2 is the header row, anything else is a ticket row
-        if (viewType == 2) {
+        if (viewType == TicketHeader.VIEWTYPE_HEADER) {
             val binding = DataBindingUtil.inflate<TicketHeaderItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.ticket_header_item, parent, false
