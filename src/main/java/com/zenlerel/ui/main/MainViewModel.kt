@@ -51,6 +51,7 @@ import com.zenlerel.location.LocationOptions
 import com.zenlerel.location.LocationUpdatesCallback
 import com.zenlerel.location.LocationUpdatesManager
 import com.zenlerel.location.LocationUpdatesService
+import com.zenlerel.shiftCap.ShiftCapBroadcastReceiver
 import com.zenlerel.travel.TravelNotifications
 import com.zenlerel.ui.clock.ClockInOutErrorData
 import com.zenlerel.ui.dialog.message.MessageDialogType
@@ -272,8 +273,8 @@ class MainViewModel @Inject constructor(app: Application,
     private val showShiftCapMessageBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // The extra is checked first, so the default of 0 is never posted.
-            if(intent.hasExtra("shit_cap_message_type")) {
-                showShiftCapMessage.postValue(intent.getIntExtra("shit_cap_message_type",0))
+            if(intent.hasExtra(ShiftCapBroadcastReceiver.KEY_SHIFT_CAP_MESSAGE_TYPE)) {
+                showShiftCapMessage.postValue(intent.getIntExtra(ShiftCapBroadcastReceiver.KEY_SHIFT_CAP_MESSAGE_TYPE,0))
             }
         }
     }
