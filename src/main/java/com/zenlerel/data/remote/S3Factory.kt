@@ -99,7 +99,7 @@ class S3Factory(context: Context, awsConfig: AwsConfig) {
             try {
                 latch.await()
                 // Assigned after either callback, including after onError.
-                awsCredentialsProvider = AWSMobileClient.getInstance() as AWSCredentialsProvider
+                awsCredentialsProvider = AWSMobileClient.getInstance()
             } catch (ex: InterruptedException) {
                 Timber.e(ex)
                 ex.printStackTrace()
