@@ -106,8 +106,7 @@ class AppLogger @Inject constructor(
     jsonMessage.put("operation", operation)
     jsonMessage.put("createdAt", createdAt)
 
-    val logMsg = buildLogMessage(jsonMessage, metadata)
-    return logMsg
+    return buildLogMessage(jsonMessage, metadata)
   }
 
   @Throws(JSONException::class)

@@ -295,9 +295,7 @@ class Clock : Serializable {
             sb.append("-")
             sb.append(exteriorServiceType)
         }
-        val fullJobCode = sb.toString()
-
-        return fullJobCode
+        return sb.toString()
     }
 
     val isShiftCapClockOut: Boolean

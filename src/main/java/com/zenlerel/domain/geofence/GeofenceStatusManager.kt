@@ -104,7 +104,6 @@ class GeofenceStatusManager @Inject constructor(
     }
 
     private fun isLocationInsideGeofence(geofenceModel: GeofenceModel, location: Location): Boolean {
-        val result: Boolean
         val isInsideResult1 = geofenceLocationService.isLocationInsideGeofence(
             geofenceModel.latLng,
             geofenceModel.radius,
@@ -113,8 +112,7 @@ class GeofenceStatusManager @Inject constructor(
         )!!
         // A fix the service does not rate as good accuracy counts as outside, even when its point
         // is within the radius.
-        result = isInsideResult1.isInside && isInsideResult1.hasGoodAccuracy == true
-        return result
+        return isInsideResult1.isInside && isInsideResult1.hasGoodAccuracy == true
     }
 
     val currentStatus: Int
