@@ -362,8 +362,8 @@ class TicketListViewModel @Inject constructor(
 
         if (!deviceLocation.isSameLocation(ticketRepository.getLastTicketFetchLocation())) {
             val stopPosition = LatLng(location.latitude, location.longitude)
-            val latLboFetch = LatLng(ticketRepository.getLastTicketFetchLocation()!!.latitude, ticketRepository.getLastTicketFetchLocation()!!.longitude)
-            if (getDistanceBetween(stopPosition, latLboFetch) > TicketRemoteSource.REFRESH_TICKETS_THRESHOLD_IN_METERS) {
+            val lastFetchLatLng = LatLng(ticketRepository.getLastTicketFetchLocation()!!.latitude, ticketRepository.getLastTicketFetchLocation()!!.longitude)
+            if (getDistanceBetween(stopPosition, lastFetchLatLng) > TicketRemoteSource.REFRESH_TICKETS_THRESHOLD_IN_METERS) {
                 ticketRepository.resetTicketTimestamp()
                 return true
             }
