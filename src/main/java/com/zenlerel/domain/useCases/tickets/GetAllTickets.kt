@@ -27,11 +27,11 @@ class GetAllTickets @Inject constructor(
         }
 
         // Needs to be more than 5 minutes since last call OR 30 mins for release
-        val timerMinutes: Long = if (AppUtils.isRelease()) 30 * 60 * 1000 else 5 * 60 * 1000
+        val refreshIntervalMillis: Long = if (AppUtils.isRelease()) 30 * 60 * 1000 else 5 * 60 * 1000
 
         // Refreshes only when strictly more than the interval has passed: 1,800,000 ms in release
         // builds and 300,000 ms otherwise. The int products fit before widening to Long.
-        if (System.currentTimeMillis() - ticketRepository.getTimestampTickets() > timerMinutes) {
+        if (System.currentTimeMillis() - ticketRepository.getTimestampTickets() > refreshIntervalMillis) {
             ticketRepository.getTicketsFromBackend(callback)
 
             // Loading all store details
