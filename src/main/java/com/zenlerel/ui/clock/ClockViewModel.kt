@@ -1172,15 +1172,15 @@ class ClockViewModel @Inject constructor(
 
         val newNearStores: List<Store> = nearStores.value ?: ArrayList()
 
-        var disNear = false
+        var isNear = false
         for (newNearStore in newNearStores) {
-            if (disNear || newNearStore.id == store.id) {
-                disNear = true
+            if (isNear || newNearStore.id == store.id) {
+                isNear = true
                 break
             }
         }
 
-        return disNear
+        return isNear
     }
 
     private fun setCircles() {
@@ -1223,8 +1223,8 @@ class ClockViewModel @Inject constructor(
         val circleOptionList = java.util.ArrayList<CircleOptions>()
         val maxDistanceToShowMarkers = appPreferences.maxDistanceToShowMarkers
 
-        var isStoreIciCreated = false
-        var isStoreDestinoCreated = false
+        var isClockedStoreCreated = false
+        var isDestinationStoreCreated = false
 
         for (store in stores) {
             var isTravelingToStore = false
@@ -1244,11 +1244,11 @@ class ClockViewModel @Inject constructor(
             // destination, is the clocked store, or contains the user, even when it is far away.
             if (geofenceStatusResult.distance < maxDistanceToShowMarkers || isTravelingToStore || isClockedInStore || geofenceStatusResult.isInside) {
                 if (isTravelingToStore) {
-                    isStoreDestinoCreated = true
+                    isDestinationStoreCreated = true
                 }
 
                 if (isClockedInStore) {
-                    isStoreIciCreated = true
+                    isClockedStoreCreated = true
                 }
 
                 if (clockedStore != null) {
@@ -1286,11 +1286,11 @@ class ClockViewModel @Inject constructor(
         // During travel, the selected store and the trip's destination are added as plain circles
         // if the distance filter skipped them. This keeps both ends of the trip on the map.
         if (userIsTraveling() && currentClock.value != null && currentClock.value!!.travel != null && selectedStore.value != null) {
-            if (!isStoreIciCreated && selectedStore.value != null) {
+            if (!isClockedStoreCreated && selectedStore.value != null) {
                 circleOptionList.add(getNormalCircle(selectedStore.value!!, user))
             }
 
-            if (!isStoreDestinoCreated && currentClock.value!!.travel!!.travelingTo != null) {
+            if (!isDestinationStoreCreated && currentClock.value!!.travel!!.travelingTo != null) {
                 circleOptionList.add(getNormalCircle(currentClock.value!!.travel!!.travelingTo!!, user))
             }
         }
