@@ -104,7 +104,7 @@ class GeofenceStatusManager @Inject constructor(
     }
 
     private fun isLocationInsideGeofence(geofenceModel: GeofenceModel, location: Location): Boolean {
-        val isInsideResult1 = geofenceLocationService.isLocationInsideGeofence(
+        val insideResult = geofenceLocationService.isLocationInsideGeofence(
             geofenceModel.latLng,
             geofenceModel.radius,
             location,
@@ -112,7 +112,7 @@ class GeofenceStatusManager @Inject constructor(
         )!!
         // A fix the service does not rate as good accuracy counts as outside, even when its point
         // is within the radius.
-        return isInsideResult1.isInside && isInsideResult1.hasGoodAccuracy == true
+        return insideResult.isInside && insideResult.hasGoodAccuracy == true
     }
 
     val currentStatus: Int
