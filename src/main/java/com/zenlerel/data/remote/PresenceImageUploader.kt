@@ -20,12 +20,12 @@ class PresenceImageUploader(
 
     override fun addImage(bucketName: String?, path: String, file: File, callback: LoadDataCallback<String>) {
         // This yields the file extension, not a MIME type; the next lookup maps it to one.
-        val mimeType = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString())
+        val fileExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString())
         var fileToUpload: MultipartBody.Part? =null
-        mimeType?.let { extension ->
-            val extentionType: String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+        fileExtension?.let { extension ->
+            val mimeType: String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
             // A null media type is passed on as-is when the extension has no known MIME type.
-            val requestFile = file.asRequestBody(extentionType?.toMediaTypeOrNull())
+            val requestFile = file.asRequestBody(mimeType?.toMediaTypeOrNull())
             // The server reads the upload from the multipart field named "image".
             fileToUpload = MultipartBody.Part.createFormData("image", file.name, requestFile)
         }
