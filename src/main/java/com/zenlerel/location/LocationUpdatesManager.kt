@@ -55,7 +55,7 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
                 }
                 Activity.RESULT_CANCELED -> {
                     // The user was asked to change settings, but chose not to
-                    val locationError = LocationError(5, locationOptions)
+                    val locationError = LocationError(LocationError.SETTINGS_NOT_SATISFIED, locationOptions)
                     locationUpdatesCallback?.onLocationError(locationError)
                 }
             }
@@ -72,9 +72,9 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
         this.locationOptions = options
         // Check location permission
         if (!LocationUtils.hasLocationPermission(context)){
-            locationUpdatesCallback?.onLocationError(LocationError(1, this.locationOptions))
+            locationUpdatesCallback?.onLocationError(LocationError(LocationError.PERMISSION_DENIED, this.locationOptions))
         } else if (!LocationUtils.isGooglePlayServicesAvailable(context)){
-            locationUpdatesCallback?.onLocationError(LocationError(4, this.locationOptions))
+            locationUpdatesCallback?.onLocationError(LocationError(LocationError.PLAY_SERVICE_NOT_AVAILABLE, this.locationOptions))
         } else {
 
             this.timeout = options.timeout
@@ -110,7 +110,7 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
                     // unfixable one (5). The dialog also needs an Activity, so without one the
                     // result is -1.
                     if (!showLocationDialog)
-                        locationUpdatesCallback?.onLocationError(LocationError(5, locationOptions))
+                        locationUpdatesCallback?.onLocationError(LocationError(LocationError.SETTINGS_NOT_SATISFIED, locationOptions))
                     else if (activity != null) {
                         try {
                             val resolvableApiException = exception as ResolvableApiException
@@ -122,17 +122,17 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
                             // The settings dialog has only been launched here, so error 6 reaches
                             // the caller at once. The real outcome arrives later through
                             // onActivityResult, which can still deliver a location or error 5.
-                            locationUpdatesCallback?.onLocationError(LocationError(6 , locationOptions))
+                            locationUpdatesCallback?.onLocationError(LocationError(LocationError.RESOLVABLE_ERROR, locationOptions))
                         } catch (e: IntentSender.SendIntentException) {
-                            locationUpdatesCallback?.onLocationError(LocationError(-1 , locationOptions))
+                            locationUpdatesCallback?.onLocationError(LocationError(LocationError.INTERNAL_ERROR, locationOptions))
                         }
                     } else {
-                        locationUpdatesCallback?.onLocationError(LocationError(-1 , locationOptions))
+                        locationUpdatesCallback?.onLocationError(LocationError(LocationError.INTERNAL_ERROR, locationOptions))
                     }
                 }
                 else ->
                     // Location settings are not satisfied and there is no way to fix them here.
-                    locationUpdatesCallback?.onLocationError(LocationError(5 , locationOptions))
+                    locationUpdatesCallback?.onLocationError(LocationError(LocationError.SETTINGS_NOT_SATISFIED, locationOptions))
             }
         }
     }
@@ -169,10 +169,10 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
                 override fun onLocationResult(locationResult: LocationResult) {
                     val location = locationResult.lastLocation
                     if (location == null)
-                        locationUpdatesCallback?.onLocationError(LocationError(7, locationOptions))
+                        locationUpdatesCallback?.onLocationError(LocationError(LocationError.LOCATION_NOT_AVAILABLE, locationOptions))
                     else if (!allowMockProvider && location.isMockLocation()) {
                         // This error carries no options, unlike the others.
-                        locationUpdatesCallback?.onLocationError(LocationError(8))
+                        locationUpdatesCallback?.onLocationError(LocationError(LocationError.POSITION_MOCKED))
                     } else {
                         locationUpdatesCallback?.onLocationResult(location)
                     }
@@ -182,7 +182,7 @@ class LocationUpdatesManager @Inject constructor(@ApplicationContext private val
                 // callers cannot tell them apart.
                 override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                     if (!locationAvailability.isLocationAvailable)
-                        locationUpdatesCallback?.onLocationError(LocationError(7, locationOptions))
+                        locationUpdatesCallback?.onLocationError(LocationError(LocationError.LOCATION_NOT_AVAILABLE, locationOptions))
                 }
             }
             // Callbacks run on the main thread, whatever thread called getLocation.
