@@ -19,6 +19,7 @@ import com.zenlerel.data.model.User
 import com.zenlerel.data.preference.AppPreferences
 import com.zenlerel.domain.geofence.GeofenceModel
 import com.zenlerel.domain.geofence.GeofenceNotifications
+import com.zenlerel.domain.geofence.GeofenceStatus
 import com.zenlerel.domain.geofence.GeofenceStatusManager
 import com.zenlerel.domain.geofence.GeofenceWorkerManager
 import com.zenlerel.domain.repository.UserRepository
@@ -212,11 +213,11 @@ class CheckForGeofenceTransition @Inject constructor(
 
         if (currentStatus != currentGeofenceStatus) {
             when (currentGeofenceStatus) {
-                2 -> {
+                GeofenceStatus.DWELL_INSIDE -> {
                     // We enter on the segment
                     geofenceTransition = Geofence.GEOFENCE_TRANSITION_ENTER
                 }
-                4 -> {
+                GeofenceStatus.DWELL_OUTSIDE -> {
                     // We exit a segment
                     geofenceTransition = Geofence.GEOFENCE_TRANSITION_EXIT
                 }
