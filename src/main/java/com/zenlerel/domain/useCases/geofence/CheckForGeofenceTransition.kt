@@ -325,7 +325,7 @@ class CheckForGeofenceTransition @Inject constructor(
                                 val storeLatLng = LatLng(storeLocation!!.latitude, storeLocation.longitude)
                                 // The tolerance is 250 m on top of the store radius. For example,
                                 // a 150 m radius gives 400 m.
-                                val maxRadius = store.getAvailableRadiusInMeters(appPreferences, user) + 250.0
+                                val maxRadius = store.getAvailableRadiusInMeters(appPreferences, user) + Clock.CLOCK_RESET_MARGIN_BACKGROUND
 
                                 val shouldResetClockState = shouldResetClockState(
                                     storeLatLng,
