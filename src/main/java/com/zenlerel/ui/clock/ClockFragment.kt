@@ -1158,11 +1158,11 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
             // Key 3 selects the chosen store, key 4 ends travel at the chosen store
             when (event.key) {
 
-                3 -> {
+                ClockViewModel.KEY_SELECT_STORE -> {
                     clockViewModel.setSelectedStore(siteItem)
                 }
 
-                4 -> {
+                ClockViewModel.KEY_SELECT_STORE_TRAVEL -> {
                     clockViewModel.setSelectedEndTravelStore(siteItem)
                     clockViewModel.stopInSelectedStore(selectedFromList = true)
                 }
