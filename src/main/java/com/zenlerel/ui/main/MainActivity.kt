@@ -376,7 +376,7 @@ class MainActivity : Hilt_MainActivity(), LocationSource, DialogHost {
                 val input = inputView.getValue()
 
                 // If key == 0 it's crewId
-                if (event.key == 0 && input.isNotEmpty()) {
+                if (event.key == ProfileMenuViewModel.KEY_CREW_ID && input.isNotEmpty()) {
                     profileMenuViewModel?.setCrewId(input)
                 }
             }
