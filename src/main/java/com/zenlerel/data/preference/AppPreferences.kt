@@ -13,6 +13,7 @@ import com.zenlerel.data.model.Shift
 import com.zenlerel.data.model.ShiftResponse
 import com.zenlerel.data.model.SimpleUser
 import com.zenlerel.domain.attestation.Waiver
+import com.zenlerel.domain.geofence.GeofenceStatusManager
 import com.zenlerel.domain.model.PayrollContactInfo
 import com.zenlerel.location.LocationSettings
 import com.zenlerel.utils.AppUtils
@@ -557,7 +558,7 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
     }
 
     var geofenceTooBadAccuracy: Int
-        get() = mPreferences.getInt(GEOFENCE_TOO_BAD_ACCURACY, 100)
+        get() = mPreferences.getInt(GEOFENCE_TOO_BAD_ACCURACY, GeofenceStatusManager.DEFAULT_TOO_BAD_ACCURACY)
         set(geofenceTooBadAccuracy) =
             mPreferences.edit { putInt(GEOFENCE_TOO_BAD_ACCURACY, geofenceTooBadAccuracy) }
 
