@@ -313,7 +313,7 @@ class WaiverDetailFragment : Hilt_WaiverDetailFragment(), DialogHost {
             if (!errorMessage.isNullOrBlank()) {
                 SnackbarUtils.showSnackbar(
                     view,
-                    SnackbarMessage(errorMessage, 1)
+                    SnackbarMessage(errorMessage, SnackbarMessage.SNACKBAR_ERROR)
                 )
             }
         }

@@ -118,7 +118,7 @@ class FormFragment : Hilt_FormFragment(), DialogHost {
         if (!isConnected(requireContext())) {
             SnackbarUtils.showSnackbar(
                 view,
-                SnackbarMessage(R.string.error_no_internet, 1),
+                SnackbarMessage(R.string.error_no_internet, SnackbarMessage.SNACKBAR_ERROR),
             )
             popBack()
             return

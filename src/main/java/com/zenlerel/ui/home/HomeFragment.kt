@@ -408,14 +408,14 @@ class HomeFragment : Hilt_HomeFragment(), PinValidationDialogListener, DialogHos
                         if (message.isNotEmpty()) {
                             SnackbarUtils.showSnackbar(
                                 view,
-                                SnackbarMessage(message, 1),
+                                SnackbarMessage(message, SnackbarMessage.SNACKBAR_ERROR),
                             )
                         } else {
                             SnackbarUtils.showSnackbar(
                                 view,
                                 SnackbarMessage(
                                     requireContext().getString(R.string.oops_error_try_again),
-                                    1,
+                                    SnackbarMessage.SNACKBAR_ERROR,
                                 ),
                             )
                         }

@@ -243,7 +243,7 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), DialogHost {
         }
 
         submitFormViewModel.showSnack.observe(viewLifecycleOwner) { message ->
-            SnackbarUtils.showSnackbar(view, SnackbarMessage(message, 1))
+            SnackbarUtils.showSnackbar(view, SnackbarMessage(message, SnackbarMessage.SNACKBAR_ERROR))
         }
 
         submitFormViewModel.loadingForm.observe(viewLifecycleOwner) { showDialog ->

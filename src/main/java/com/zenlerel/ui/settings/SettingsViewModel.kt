@@ -80,7 +80,7 @@ class SettingsViewModel @Inject constructor(
             }
             override fun onDataNotAvailable(dataError: DataError?) {
                 mLoadingStores.value = false
-                showSnackbarMessage(SnackbarMessage(R.string.sync_locations_error, Toast.LENGTH_LONG))
+                showSnackbarMessage(SnackbarMessage(R.string.sync_locations_error, SnackbarMessage.SNACKBAR_ERROR))
             }
         })
     }

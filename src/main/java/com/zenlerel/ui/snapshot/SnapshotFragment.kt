@@ -383,14 +383,14 @@ class SnapshotFragment : Hilt_SnapshotFragment(), DialogHost {
                         if (message.isNotEmpty()) {
                             SnackbarUtils.showSnackbar(
                                 view,
-                                SnackbarMessage(message, 1),
+                                SnackbarMessage(message, SnackbarMessage.SNACKBAR_ERROR),
                             )
                         } else {
                             SnackbarUtils.showSnackbar(
                                 view,
                                 SnackbarMessage(
                                     requireContext().getString(R.string.oops_error_try_again),
-                                    1,
+                                    SnackbarMessage.SNACKBAR_ERROR,
                                 ),
                             )
                         }

@@ -89,7 +89,7 @@ class TicketListFragment : Hilt_TicketListFragment(), LocationSource, DialogHost
             }
         }
         submitFormViewModel.showSnack.observe(viewLifecycleOwner) {
-            SnackbarUtils.showSnackbar(view, SnackbarMessage(it, 1))
+            SnackbarUtils.showSnackbar(view, SnackbarMessage(it, SnackbarMessage.SNACKBAR_ERROR))
         }
         submitFormViewModel.showForm.observe(viewLifecycleOwner) { formData ->
             showFormFragment(formData)

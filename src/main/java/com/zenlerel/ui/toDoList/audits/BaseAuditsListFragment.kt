@@ -149,7 +149,7 @@ abstract class BaseAuditsListFragment : Fragment(), AuditsRecyclerViewAdapter.St
         }
 
         submitFormViewModel.showSnack.observe(viewLifecycleOwner) { message ->
-            SnackbarUtils.showSnackbar(view, SnackbarMessage(message, 1))
+            SnackbarUtils.showSnackbar(view, SnackbarMessage(message, SnackbarMessage.SNACKBAR_ERROR))
         }
     }
 
