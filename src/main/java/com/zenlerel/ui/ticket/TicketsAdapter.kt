@@ -40,6 +40,6 @@ class TicketsAdapter(private val callback: (TicketItem) -> Unit) :
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // A null item reports type 1, so it is inflated as a ticket row.
-        return item?.getViewType() ?: 1
+        return item?.getViewType() ?: TicketItem.VIEWTYPE_ITEM
     }
 }
