@@ -281,7 +281,7 @@ class MainViewModel @Inject constructor(app: Application,
 
     fun registerShiftCapMessageBroadcast() {
         val intentFilter = IntentFilter()
-        intentFilter.addAction("show_shift_cap_message")
+        intentFilter.addAction(ShiftCapBroadcastReceiver.ACTION_SHOW_SHIFT_CAP_MESSAGE)
         // RECEIVER_NOT_EXPORTED means other apps cannot deliver to this receiver.
         ContextCompat.registerReceiver(getApplication<Application>(),
             showShiftCapMessageBroadcastReceiver,
