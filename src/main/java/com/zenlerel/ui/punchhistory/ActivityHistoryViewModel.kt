@@ -425,12 +425,12 @@ class ActivityHistoryViewModel @Inject constructor(
     }
 
     private fun processProofOfServiceItems(
-        pofItems: List<ProofItemWithDetails>,
+        proofItems: List<ProofItemWithDetails>,
         items: ArrayList<WorkHistoryItem>
     ) {
         // Submissions are handled in order of their smallest submission id. PARTIAL submissions
         // are never shown.
-        pofItems.sortedBy { item -> item.submissions.map { it.submission.id }.minOrNull() }.forEach { proofOfServiceItem ->
+        proofItems.sortedBy { item -> item.submissions.map { it.submission.id }.minOrNull() }.forEach { proofOfServiceItem ->
 
             proofOfServiceItem.submissions.filterNot { x -> x.submission.status == SubmissionStatus.PARTIAL.code }.forEach { subWithImages ->
                 val dateString = subWithImages.submission.date.dateFromISO8601()?.formatted("yyyy-MM-dd")
