@@ -108,21 +108,21 @@ data class AuditsDueResponse(
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
 
-        val calendarDate2 = Calendar.getInstance(TimeZone.getTimeZone(timezone))
-        calendarDate2.set(Calendar.HOUR_OF_DAY, 0)
-        calendarDate2.set(Calendar.MINUTE, 0)
-        calendarDate2.set(Calendar.SECOND, 0)
-        calendarDate2.set(Calendar.MILLISECOND, 0)
+        val today = Calendar.getInstance(TimeZone.getTimeZone(timezone))
+        today.set(Calendar.HOUR_OF_DAY, 0)
+        today.set(Calendar.MINUTE, 0)
+        today.set(Calendar.SECOND, 0)
+        today.set(Calendar.MILLISECOND, 0)
 
-        val yearDifference = calendar.get(Calendar.YEAR) - calendarDate2.get(Calendar.YEAR)
-        var dayDifference = calendar.get(Calendar.DAY_OF_YEAR) - calendarDate2.get(Calendar.DAY_OF_YEAR)
+        val yearDifference = calendar.get(Calendar.YEAR) - today.get(Calendar.YEAR)
+        var dayDifference = calendar.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
 
         if (yearDifference != 0) {
             when {
-                yearDifference == 1 && calendarDate2.getActualMaximum(Calendar.DAY_OF_YEAR) == calendarDate2.get(
+                yearDifference == 1 && today.getActualMaximum(Calendar.DAY_OF_YEAR) == today.get(
                     Calendar.DAY_OF_YEAR
                 ) -> {
-                    dayDifference += calendarDate2.getActualMaximum(Calendar.DAY_OF_YEAR)
+                    dayDifference += today.getActualMaximum(Calendar.DAY_OF_YEAR)
                 }
 
                 yearDifference == -1 && calendar.getActualMaximum(Calendar.DAY_OF_YEAR) == calendar.get(
