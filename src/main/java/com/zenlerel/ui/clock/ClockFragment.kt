@@ -852,27 +852,27 @@ class ClockFragment : Hilt_ClockFragment(), LocationSource,
 
         var reset: View = binding.centerMapButton
         var zoom: View = binding.zoomOutMapButton
-        val params1 = reset.layoutParams as ViewGroup.MarginLayoutParams
-        val params2 = zoom.layoutParams as ViewGroup.MarginLayoutParams
-        val previousMargins = params1.bottomMargin to params2.bottomMargin
+        val resetParams = reset.layoutParams as ViewGroup.MarginLayoutParams
+        val zoomParams = zoom.layoutParams as ViewGroup.MarginLayoutParams
+        val previousMargins = resetParams.bottomMargin to zoomParams.bottomMargin
 
         // When the sheet is expanded, the bottom padding equals the panel height, so the camera
         // center and the map controls stay above the panel.
         if (sheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             map?.setPadding(0, padding.toInt(), 0, binding.mainPanel.height)
             // The extra 56 is added as raw pixels and is not scaled by density.
-            params1.bottomMargin = binding.mainPanel.height + 56
-            params2.bottomMargin = binding.mainPanel.height + 56
+            resetParams.bottomMargin = binding.mainPanel.height + 56
+            zoomParams.bottomMargin = binding.mainPanel.height + 56
         } else {
             map?.setPadding(0, padding.toInt(), 0, paddingTop)
-            params1.bottomMargin = paddingTop + 56
-            params2.bottomMargin = paddingTop + 56
+            resetParams.bottomMargin = paddingTop + 56
+            zoomParams.bottomMargin = paddingTop + 56
         }
         // The params are assigned back so the view requests a new layout with the changed margins.
         // This runs on every layout pass, so unchanged margins request none, or layout never ends.
-        if (previousMargins != params1.bottomMargin to params2.bottomMargin) {
-            reset.layoutParams = params1
-            zoom.layoutParams = params2
+        if (previousMargins != resetParams.bottomMargin to zoomParams.bottomMargin) {
+            reset.layoutParams = resetParams
+            zoom.layoutParams = zoomParams
         }
     }
 
