@@ -101,7 +101,6 @@ public class FileLoggingTree extends Timber.DebugTree {
                 try (FileWriter fileWriter = new FileWriter(logFile, true)) {
                     fileWriter.append(String.format("%s - %s - %s\n", logDateTime, tag, message));
                     fileWriter.flush();
-                    fileWriter.close();
                 }
             }
 
