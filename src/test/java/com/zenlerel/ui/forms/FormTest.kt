@@ -150,12 +150,7 @@ class FormTest {
         // FileProvider keeps its roots for the process; Robolectric gives each test a new data dir.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val main = signIn(employee = false)
-        val toDo = openToDo(main)
-        selectTab(toDo, 1)
-        waitHere("Spill in lobby")
-        tap(app.getString(R.string.sign_ticket))
-        waitFor("the ticket's form") { destination(main) == R.id.formFragment }
-        val webView = main.findViewById<WebView>(R.id.webView)
+        val webView = openTicketForm(main)
         val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         shadowOf(app.packageManager).addResolveInfoForIntent(camera, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" }
@@ -191,12 +186,7 @@ class FormTest {
     @Test
     fun aFormFinishedWithNoLocationIsSaved() {
         val main = signIn(employee = false)
-        val toDo = openToDo(main)
-        selectTab(toDo, 1)
-        waitHere("Spill in lobby")
-        tap(app.getString(R.string.sign_ticket))
-        waitFor("the ticket's form") { destination(main) == R.id.formFragment }
-        val webView = main.findViewById<WebView>(R.id.webView)
+        val webView = openTicketForm(main)
         page(webView, """{"code":"APP_READY","message":"1.0"}""")
 
         // The device has no location when the page finishes the form: it is saved all the same.
@@ -224,6 +214,15 @@ class FormTest {
         override fun getTitle(): CharSequence? = null
         override fun getFilenameHint(): String? = null
         override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+    }
+
+    private fun openTicketForm(main: MainActivity): WebView {
+        val toDo = openToDo(main)
+        selectTab(toDo, 1)
+        waitHere("Spill in lobby")
+        tap(app.getString(R.string.sign_ticket))
+        waitFor("the ticket's form") { destination(main) == R.id.formFragment }
+        return main.findViewById(R.id.webView)
     }
 
     private fun destination(main: MainActivity): Int? =

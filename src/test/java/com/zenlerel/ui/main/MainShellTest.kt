@@ -2,7 +2,6 @@ package com.zenlerel.ui.main
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -14,13 +13,10 @@ import com.zenlerel.R
 import com.zenlerel.data.local.AppDatabase
 import com.zenlerel.data.model.Clock
 import com.zenlerel.ui.home.HomeFragment
-import com.zenlerel.ui.login.LoginActivity
 import com.zenlerel.ui.main.Screens.idle
-import com.zenlerel.ui.main.Screens.launch
 import com.zenlerel.ui.main.Screens.locate
 import com.zenlerel.ui.main.Screens.nextStarted
 import com.zenlerel.ui.main.Screens.settle
-import com.zenlerel.ui.main.Screens.shown
 import com.zenlerel.ui.main.Screens.signIn
 import com.zenlerel.ui.main.Screens.storesLoadedAnHourAgo
 import com.zenlerel.ui.main.Screens.tap
@@ -90,18 +86,14 @@ class MainShellTest {
 
     @Test
     fun oldUnsentClockIsPointedOut() {
-        launch<LoginActivity>(LoginActivity.newIntent(app))
-        tap(app.getString(R.string.login_as_employee))
-        shown().filterIsInstance<EditText>().zip(listOf("1001", "1234")).forEach { (field, text) -> field.setText(text) }
-        tap(app.getString(R.string.login))
-        val next = nextStarted()
         // A clock-out of two days ago that the device never sent.
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "presence").allowMainThreadQueries().build()
-        db.clockDao().insert(Clock().apply {
-            punchType = Clock.CLOCK_OUT
-            punchAt = PresenceDateUtils.getISO8601StringForDate(Date(System.currentTimeMillis() - 48 * 3_600_000L))
-        })
-        launch<MainActivity>(next)
+        signIn(employee = true) {
+            val db = Room.databaseBuilder(app, AppDatabase::class.java, "presence").allowMainThreadQueries().build()
+            db.clockDao().insert(Clock().apply {
+                punchType = Clock.CLOCK_OUT
+                punchAt = PresenceDateUtils.getISO8601StringForDate(Date(System.currentTimeMillis() - 48 * 3_600_000L))
+            })
+        }
         waitForText(app.getString(R.string.not_sent_clocks))
     }
 

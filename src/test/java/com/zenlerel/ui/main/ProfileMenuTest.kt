@@ -12,7 +12,6 @@ import com.zenlerel.data.local.AppDatabase
 import com.zenlerel.data.model.Clock
 import com.zenlerel.ui.login.LoginActivity
 import com.zenlerel.ui.profileMenu.ProfileMenuViewModel
-import com.zenlerel.ui.main.Screens.launch
 import com.zenlerel.ui.main.Screens.nextStarted
 import com.zenlerel.ui.main.Screens.settle
 import com.zenlerel.ui.main.Screens.shown
@@ -84,12 +83,7 @@ class ProfileMenuTest {
         val main = signIn(employee = false)
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "presence").allowMainThreadQueries().build()
         db.clockDao().insert(Clock().apply { punchType = Clock.CLOCK_IN })
-        shadowOf(main).clickMenuItem(R.id.profileMenuFragment)
-        settle()
-        // The menu loads the last clock in the background as it opens; the user taps once it has.
-        val menu = ViewModelProvider(main)[ProfileMenuViewModel::class.java]
-        val clock = ProfileMenuViewModel::class.java.getDeclaredField("mCurrentClock").apply { isAccessible = true }
-        waitFor("the last clock loaded") { clock.get(menu) != null }
+        openMenu(main)
 
         tap(app.getString(R.string.log_out))
         waitForText(app.getString(R.string.logout_forbidden))
@@ -98,20 +92,12 @@ class ProfileMenuTest {
 
     @Test
     fun logoutWithAnUnsentClockAsksFirst() {
-        launch<LoginActivity>(LoginActivity.newIntent(app))
-        tap(app.getString(R.string.login_as_vendor))
-        shown().filterIsInstance<EditText>().zip(listOf("V100", "CREW1")).forEach { (field, text) -> field.setText(text) }
-        tap(app.getString(R.string.login))
-        val next = nextStarted()
         // A clock-out the device has not sent yet is stored when the main screen opens.
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "presence").allowMainThreadQueries().build()
-        db.clockDao().insert(Clock().apply { punchType = Clock.CLOCK_OUT })
-        val main = launch<MainActivity>(next)
-        shadowOf(main).clickMenuItem(R.id.profileMenuFragment)
-        settle()
-        val menu = ViewModelProvider(main)[ProfileMenuViewModel::class.java]
-        val clock = ProfileMenuViewModel::class.java.getDeclaredField("mCurrentClock").apply { isAccessible = true }
-        waitFor("the last clock loaded") { clock.get(menu) != null }
+        val main = signIn(employee = false) {
+            val db = Room.databaseBuilder(app, AppDatabase::class.java, "presence").allowMainThreadQueries().build()
+            db.clockDao().insert(Clock().apply { punchType = Clock.CLOCK_OUT })
+        }
+        openMenu(main)
 
         // The clock-out not sent yet is lost on logout, so the user confirms first.
         tap(app.getString(R.string.log_out))
@@ -119,5 +105,14 @@ class ProfileMenuTest {
         waitFor("the logout confirmation") { texts().any { it in asks } }
         assertNull(shadowOf(app).nextStartedActivity)
         assertNotNull(app.appPreferences!!.jwtToken)
+    }
+
+    private fun openMenu(main: MainActivity) {
+        shadowOf(main).clickMenuItem(R.id.profileMenuFragment)
+        settle()
+        // The menu loads the last clock in the background as it opens; the user taps once it has.
+        val menu = ViewModelProvider(main)[ProfileMenuViewModel::class.java]
+        val clock = ProfileMenuViewModel::class.java.getDeclaredField("mCurrentClock").apply { isAccessible = true }
+        waitFor("the last clock loaded") { clock.get(menu) != null }
     }
 }

@@ -125,7 +125,7 @@ object Screens {
     }
 
     /** Signs in through the sign-in screens and opens the main screen that follows. */
-    fun signIn(employee: Boolean): MainActivity {
+    fun signIn(employee: Boolean, beforeMain: () -> Unit = {}): MainActivity {
         launch<LoginActivity>(LoginActivity.newIntent(app))
         if (employee) {
             tap(app.getString(R.string.login_as_employee))
@@ -135,7 +135,9 @@ object Screens {
             fill("V100", "CREW1")
         }
         tap(app.getString(R.string.login))
-        return launch(nextStarted())
+        val next = nextStarted()
+        beforeMain()
+        return launch(next)
     }
 
     private fun fill(vararg values: String) {
