@@ -471,12 +471,13 @@ class RuleInfoFragment : Hilt_RuleInfoFragment() {
     private fun addLinksKeepingSpans(textView: TextView, mask: Int) {
         val rendered = SpannableString(textView.text)
         val existing = rendered.getSpans(0, rendered.length, URLSpan::class.java).map { span ->
-            arrayOf(span, rendered.getSpanStart(span), rendered.getSpanEnd(span), rendered.getSpanFlags(span))
+            span to listOf(rendered.getSpanStart(span), rendered.getSpanEnd(span), rendered.getSpanFlags(span))
         }
         Linkify.addLinks(rendered, mask)
-        existing.forEach { (span, start, end, flags) ->
-            rendered.getSpans(start as Int, end as Int, URLSpan::class.java).forEach { rendered.removeSpan(it) }
-            rendered.setSpan(span, start, end, flags as Int)
+        existing.forEach { (span, position) ->
+            val (start, end, flags) = position
+            rendered.getSpans(start, end, URLSpan::class.java).forEach { rendered.removeSpan(it) }
+            rendered.setSpan(span, start, end, flags)
         }
         textView.text = rendered
     }
