@@ -39,14 +39,18 @@ class LocationTest {
 
     private fun geofenceWork() = shift.works("GeofenceWorkerManager")
 
-    @Test
-    fun leavingTheStoreClocksOutAutomatically() {
+    private fun clockInThenBackground() {
         val main = shift.clockIn()
         // The user switches to another app and back: the main screen, bound to the location
         // service again, brings it to the foreground, and it asks for fixes.
         main.pause().stop().start().resume()
         shift.serviceStarted(LocationUpdatesService.ACTION_FOREGROUND_SERVICE)
         shift.background(main)
+    }
+
+    @Test
+    fun leavingTheStoreClocksOutAutomatically() {
+        clockInThenBackground()
 
         // Each fix is saved; four outside in a row are an exit.
         shift.fix(STORE_LATITUDE, LONGITUDE)
@@ -76,12 +80,9 @@ class LocationTest {
 
     @Test
     fun eachFixCountsOnce() {
-        val main = shift.clockIn()
         // The service, started at the clock-in, asks for fixes; brought to the foreground when the
-        // user comes back, it asks again.
-        main.pause().stop().start().resume()
-        shift.serviceStarted(LocationUpdatesService.ACTION_FOREGROUND_SERVICE)
-        shift.background(main)
+        // user came back, it asks again.
+        clockInThenBackground()
 
         // The fourth fix outside in a row is the exit.
         shift.fix(STORE_LATITUDE, LONGITUDE)

@@ -8,6 +8,7 @@ import com.zenlerel.PresenceApp
 import com.zenlerel.R
 import com.zenlerel.data.local.AppDatabase
 import com.zenlerel.data.model.Clock
+import com.zenlerel.ui.main.MainActivity
 import com.zenlerel.ui.main.Screens.settle
 import com.zenlerel.ui.main.Screens.shown
 import com.zenlerel.ui.main.Screens.signIn
@@ -66,10 +67,7 @@ class ActivityHistoryTest {
         punch(db, Clock.CLOCK_IN, "S100", "Northgate Plaza", today)
         punch(db, Clock.CLOCK_OUT, "S100", "Northgate Plaza", today + hour)
 
-        shadowOf(main).clickMenuItem(R.id.profileMenuFragment)
-        settle()
-        tap(app.getString(R.string.view_activity_history))
-        settle()
+        openHistory(main)
         waitForText("Northgate Plaza")
         waitForText("Elm Street Office")
         // Each clock-in is paired with its own clock-out.
@@ -107,13 +105,17 @@ class ActivityHistoryTest {
         punch(db, Clock.CLOCK_IN, "S100", "Northgate Plaza", now - 2 * hour)
         punch(db, Clock.CLOCK_OUT, "S100", "Northgate Plaza", now - hour)
 
+        openHistory(main)
+        waitForText("Elm Street Office")
+        tap(app.getString(R.string.missing))
+        waitFor("the Elm Street shift's note") { texts().any { "Elm Street Office address (S200)" in it } }
+    }
+
+    private fun openHistory(main: MainActivity) {
         shadowOf(main).clickMenuItem(R.id.profileMenuFragment)
         settle()
         tap(app.getString(R.string.view_activity_history))
         settle()
-        waitForText("Elm Street Office")
-        tap(app.getString(R.string.missing))
-        waitFor("the Elm Street shift's note") { texts().any { "Elm Street Office address (S200)" in it } }
     }
 
     private fun punch(db: AppDatabase, type: String, store: String, name: String, at: Long) {

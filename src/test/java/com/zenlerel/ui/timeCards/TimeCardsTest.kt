@@ -50,13 +50,7 @@ class TimeCardsTest {
 
     @Test
     fun pinThenPeriodsThenShifts() {
-        val main = signIn(employee = true)
-
-        val outer = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val home = outer.childFragmentManager.primaryNavigationFragment as HomeFragment
-        home.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.time_card
-        idle()
-        waitForText(app.getString(R.string.time_card_pin_user_validation_title))
+        openTimeCard()
         val pin = shown().first { it.id == R.id.pinEditText } as EditText
         pin.setText("0000")
         tap(app.getString(R.string.time_card_pin_user_validation_validate))
@@ -81,12 +75,7 @@ class TimeCardsTest {
 
     @Test
     fun periodWithoutShiftsShowsOnlyItsMessage() {
-        val main = signIn(employee = true)
-        val outer = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val home = outer.childFragmentManager.primaryNavigationFragment as HomeFragment
-        home.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.time_card
-        idle()
-        waitForText(app.getString(R.string.time_card_pin_user_validation_title))
+        openTimeCard()
         (shown().first { it.id == R.id.pinEditText } as EditText).setText("1234")
         tap(app.getString(R.string.time_card_pin_user_validation_validate))
         waitForText("payroll@example.com")
@@ -99,5 +88,15 @@ class TimeCardsTest {
         idle()
         waitForText(app.getString(R.string.time_card_not_available))
         assertFalse(shown().any { it.id == R.id.loading })
+    }
+
+    /** The employee signs in and opens the time card tab, which asks for the PIN. */
+    private fun openTimeCard() {
+        val main = signIn(employee = true)
+        val outer = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val home = outer.childFragmentManager.primaryNavigationFragment as HomeFragment
+        home.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.time_card
+        idle()
+        waitForText(app.getString(R.string.time_card_pin_user_validation_title))
     }
 }
