@@ -17,9 +17,9 @@ interface AssignmentDao : BaseDao<Assignment> {
     fun deleteWithStoreId(storeId: String)
 
     /**
-     * :id is used as a LIKE pattern. Rows whose id matches it survive, and every other row is
-     * deleted. A % or _ in id widens the match.
+     * :id is a store id. Assignments of that store survive, and those of every other store are
+     * deleted.
      */
-    @Query("DELETE FROM assignment_table WHERE id NOT LIKE :id")
+    @Query("DELETE FROM assignment_table WHERE store_id != :id")
     fun deleteAllMinus(id: String)
 }
