@@ -18,6 +18,6 @@ interface FormTemplateDao {
     /**
      * Returns null when the template has not been cached yet.
      */
-    @Query("select * from form_template where id = :formId")
+    @Query("select * from FormTemplate where formId = :formId")
     suspend fun getFormTemplate(formId: String): FormTemplate?
 }
