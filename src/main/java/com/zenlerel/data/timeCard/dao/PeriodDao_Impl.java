@@ -24,13 +24,12 @@ public final class PeriodDao_Impl implements PeriodDao {
 
   public PeriodDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    // INSERT OR REPLACE swaps out a conflicting row as a whole. Null fields replace stored values
-    // with NULL.
+    // INSERT OR ABORT fails on an id that is already stored and leaves the stored row as it is.
     this.__insertAdapterOfPeriodEntity = new EntityInsertAdapter<PeriodEntity>() {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `PeriodEntity` (`id`,`periodStart`,`periodEnd`,`payFrequency`) VALUES (?,?,?,?)";
+        return "INSERT OR ABORT INTO `PeriodEntity` (`id`,`periodStart`,`periodEnd`,`payFrequency`) VALUES (?,?,?,?)";
       }
 
       // Bind positions 1 to 4 follow the column order of the query above and must change together
