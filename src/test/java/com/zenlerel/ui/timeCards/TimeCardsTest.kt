@@ -1,13 +1,18 @@
 package com.zenlerel.ui.timeCards
 
+import android.database.sqlite.SQLiteConstraintException
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlerel.PresenceApp
 import com.zenlerel.R
+import com.zenlerel.data.local.AppDatabase
+import com.zenlerel.data.model.labor.entities.LaborEntity
+import com.zenlerel.data.model.labor.entities.PeriodEntity
 import com.zenlerel.ui.home.HomeFragment
 import com.zenlerel.ui.main.Screens.idle
 import com.zenlerel.ui.main.Screens.shown
@@ -16,16 +21,18 @@ import com.zenlerel.ui.main.Screens.tap
 import com.zenlerel.ui.main.Screens.texts
 import com.zenlerel.ui.main.Screens.waitFor
 import com.zenlerel.ui.main.Screens.waitForText
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Time card: the PIN check, pay periods with the work & pay banner, a period's shifts. */
+/** Time card: the PIN check, pay periods with the work & pay banner, a period's shifts, the stored rows. */
 @RunWith(RobolectricTestRunner::class)
 class TimeCardsTest {
 
@@ -88,6 +95,26 @@ class TimeCardsTest {
         idle()
         waitForText(app.getString(R.string.time_card_not_available))
         assertFalse(shown().any { it.id == R.id.loading })
+    }
+
+    /** Periods and labors keep their stored row when the same id is saved again. */
+    @Test
+    fun savingAStoredIdAgainFailsAndKeepsTheStoredRow() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val period = PeriodEntity("p1", "2026-03-01", "2026-03-07", "weekly")
+        db.periodDao().insertAll(listOf(period))
+        assertThrows(SQLiteConstraintException::class.java) {
+            runBlocking { db.periodDao().insertAll(listOf(period.copy(periodEnd = "2026-03-14"))) }
+        }
+        assertEquals(listOf(period), db.periodDao().getAll())
+        val labor = LaborEntity("l1", "key", "t1", "S100", "Northgate Plaza", null, null, false,
+            "JAN", "Janitorial", "8.00", "REGULAR", "America/Chicago")
+        db.laborDao().insertAll(listOf(labor))
+        assertThrows(SQLiteConstraintException::class.java) {
+            runBlocking { db.laborDao().insertAll(listOf(labor.copy(hours = "4.00"))) }
+        }
+        assertEquals(listOf(labor), db.laborDao().getForKey("key"))
+        db.close()
     }
 
     /** The employee signs in and opens the time card tab, which asks for the PIN. */

@@ -27,13 +27,12 @@ public final class LaborDao_Impl implements LaborDao {
 
   public LaborDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    // INSERT OR REPLACE removes a conflicting row and writes the new one whole. Nothing is merged,
-    // so a null field here overwrites a stored value with NULL.
+    // INSERT OR ABORT fails on an id that is already stored and leaves the stored row as it is.
     this.__insertAdapterOfLaborEntity = new EntityInsertAdapter<LaborEntity>() {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `LaborEntity` (`id`,`laborKey`,`timesheetItemId`,`siteId`,`siteName`,`punchInAt`,`punchOutAt`,`missedPunch`,`jobCode`,`jobCodeName`,`hours`,`hoursType`,`timeZoneName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `LaborEntity` (`id`,`laborKey`,`timesheetItemId`,`siteId`,`siteName`,`punchInAt`,`punchOutAt`,`missedPunch`,`jobCode`,`jobCodeName`,`hours`,`hoursType`,`timeZoneName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // Bind positions 1 to 13 follow the column list in the query above. A new column must be
