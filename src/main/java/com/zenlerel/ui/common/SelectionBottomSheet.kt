@@ -13,7 +13,7 @@ import kotlin.math.max
 
 /**
  * Only the title is written to arguments and read back in onCreate; options, listener and radio
- * mode live in plain fields set by the setters.
+ * mode live in plain fields set by the setters, so a recreated sheet closes itself.
  */
 class SelectionBottomSheet<T> : BaseSelectionBottomSheet() {
     private var _binding: SelectionBottomSheetBinding? = null
@@ -61,6 +61,11 @@ class SelectionBottomSheet<T> : BaseSelectionBottomSheet() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             title = it.getString(ARG_TITLE, "")
+        }
+        // Options, listener and radio mode are not restored, so a sheet recreated from saved
+        // state would show an empty list that reports nothing. It is dismissed instead.
+        if (savedInstanceState != null) {
+            dismiss()
         }
     }
     

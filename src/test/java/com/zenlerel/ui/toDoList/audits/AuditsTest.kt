@@ -16,6 +16,7 @@ import com.zenlerel.ui.main.Screens.idle
 import com.zenlerel.ui.main.Screens.shown
 import com.zenlerel.ui.main.Screens.signIn
 import com.zenlerel.ui.main.Screens.tap
+import com.zenlerel.ui.main.Screens.texts
 import com.zenlerel.ui.main.Screens.waitFor
 import com.zenlerel.ui.main.Screens.waitForText
 import com.zenlerel.ui.toDoList.ToDoListTest.Companion.openToDo
@@ -25,6 +26,7 @@ import host.WebViewShadow
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +103,20 @@ class AuditsTest {
         idle()
         waitHere("Site inspection")
         assertEquals(1, shown().count { it.id == R.id.search_field })
+    }
+
+    @Test
+    fun recreatedSortSheetCloses() {
+        val main = signIn(employee = false)
+        selectTab(openToDo(main), 2)
+        waitHere("Site inspection")
+        tap(app.getString(R.string.sort))
+        waitForText(app.getString(R.string.sort_by))
+        // A sheet rebuilt from saved state has neither its options nor its listener: it closes.
+        main.recreate()
+        idle()
+        waitHere("Site inspection")
+        assertFalse(app.getString(R.string.sort_by) in texts())
     }
 
     /** Types into the search field of the list on screen and pauses, as the field waits for typing to stop. */
