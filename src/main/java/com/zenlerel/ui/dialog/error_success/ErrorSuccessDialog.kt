@@ -20,12 +20,23 @@ class ErrorSuccessDialog(
   private val hideIcon: Boolean = false,
   private val callback: () -> Unit
 ) : DialogFragment() {
+  // Used by the system when it recreates the fragment; such a dialog closes itself in onCreate.
+  constructor() : this(DialogType.SUCCESS_TYPE, "", null, callback = {})
+
   // Renamed getter so it does not clash with DialogFragment.getDialog()
   @get:JvmName("getDialog_2")
   var dialog: AlertDialog? = null
 
   companion object {
     val TAG: String = "MessageDialogFragment"
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) {
+      // The constructor values and the callback are not restored, so a recreated dialog is closed.
+      dismiss()
+    }
   }
 
   @Suppress("DEPRECATION")
