@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zenlerel.PresenceApp
 import com.zenlerel.databinding.AuditsSortBottomSheetBinding
 import com.zenlerel.domain.model.audits.AuditFilter
 import com.zenlerel.domain.model.audits.BottomSheetFilters
@@ -20,12 +21,17 @@ import com.zenlerel.utils.addRipple
 
 /**
  * Filters and useName travel in the arguments Bundle set by newInstance. The listener and
- * sortContext are held only as constructor fields.
+ * sortContext are held only as constructor fields, so a recreated sheet closes itself.
  */
 class AuditsSortBottomSheet(
     private val onSelectSortTypeListener: SelectSortTypeListener,
     private val sortContext: Context
 ) : BottomSheetDialogFragment(), FiltersRecyclerViewAdapter.SelectFilterClickListener {
+
+    // Used by the system when it recreates the fragment; such a sheet closes itself in onCreate.
+    constructor() : this(object : SelectSortTypeListener {
+        override fun onSelectSortType(type: SortTypes) {}
+    }, PresenceApp.instance)
 
     private lateinit var binding: AuditsSortBottomSheetBinding
     private lateinit var filters: BottomSheetFilters
@@ -60,6 +66,10 @@ class AuditsSortBottomSheet(
             radioFilters = listOf()
         )
         useName = arguments?.getBoolean(ARG_USE_NAME) ?: false
+        if (savedInstanceState != null) {
+            // The listener is not restored with the fragment, so a recreated sheet is closed.
+            dismiss()
+        }
     }
 
     override fun onCreateView(
