@@ -20,10 +20,18 @@ class ImageDialogFragment() : DialogFragment() {
   private lateinit var binding: ImageDialogFragmentBinding
   /**
    * This must be set before the dialog is created, because onCreateDialog reads it and lateinit
-   * throws if it is unset.
+   * throws if it is unset. It is not restored, so a recreated dialog closes itself in onCreate.
    */
   lateinit var proofImageItem: ProofImageItem
   var listener: (proofImageItem: ProofImageItem) -> Unit = { }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) {
+      // The item and the listener are not restored, so a recreated dialog is closed.
+      dismiss()
+    }
+  }
 
   @Suppress("DEPRECATION")
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
