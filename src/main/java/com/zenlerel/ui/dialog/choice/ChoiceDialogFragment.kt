@@ -143,7 +143,7 @@ class ChoiceDialogFragment : DialogFragment() {
      * Sets the message to be displayed in the dialog, if there is one, by applying a color span to the whole message.
      */
     private fun setupMessage() {
-        // Null and empty messages both skip setMessage.
+        // Null and empty messages are both skipped.
         message?.takeIf { it.isNotEmpty() }?.let {
             val spannable = SpannableString(it)
             // The span covers the whole text, from 0 to its length. The inclusive flags extend the
@@ -159,7 +159,15 @@ class ChoiceDialogFragment : DialogFragment() {
                 it.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
-            builder.setMessage(spannable)
+            // An alert shows either a builder message or a builder list, never both, so beside a
+            // list (multiple choice, auto select) the message goes in this dialog's own view,
+            // below the list.
+            if (type == ChoiceDialogType.MULTIPLE_CHOICE || type == ChoiceDialogType.AUTO_SELECT) {
+                buttonsView.findViewById<TextView>(R.id.message).text = spannable
+                buttonsView.findViewById<View>(R.id.messageScrollView).visibility = View.VISIBLE
+            } else {
+                builder.setMessage(spannable)
+            }
         }
     }
 
