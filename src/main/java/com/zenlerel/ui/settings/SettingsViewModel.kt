@@ -14,6 +14,7 @@ import com.zenlerel.data.model.DataError
 import com.zenlerel.data.model.SnackbarMessage
 import com.zenlerel.data.preference.AppPreferences
 import com.zenlerel.domain.service.debug.DebugOptions
+import com.zenlerel.domain.useCases.clock.GetLastClock
 import com.zenlerel.domain.useCases.stores.LoadStores
 import com.zenlerel.utils.AppUtils
 import com.zenlerel.utils.SingleLiveEvent
@@ -28,7 +29,8 @@ class SettingsViewModel @Inject constructor(
         application: Application,
         private var loadStores: LoadStores,
         private val appPreferences: AppPreferences,
-        private val debugOptions: DebugOptions
+        private val debugOptions: DebugOptions,
+        getLastClock: GetLastClock
 ) : AndroidViewModel(application) {
 
     private val mLoadingStores = MutableLiveData<Boolean>()
@@ -61,6 +63,15 @@ class SettingsViewModel @Inject constructor(
                 mFormattedLastSyncDateTime.postValue(lastSyncDateTime)
             }
         }, ONE_SECOND.toLong(), ONE_MINUTE.toLong())
+
+        // The current clock is read once, as the screen opens; with no clock stored it stays null.
+        getLastClock.getLastClock(object : LoadDataCallback<Clock?> {
+            override fun onDataLoaded(data: Clock?) {
+                mCurrentClock = data
+            }
+
+            override fun onDataNotAvailable(dataError: DataError?) {}
+        })
     }
 
     fun onSyncStoresClick() {

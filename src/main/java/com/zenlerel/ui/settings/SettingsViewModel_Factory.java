@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.zenlerel.data.preference.AppPreferences;
 import com.zenlerel.domain.service.debug.DebugOptions;
+import com.zenlerel.domain.useCases.clock.GetLastClock;
 import com.zenlerel.domain.useCases.stores.LoadStores;
 
 import dagger.internal.Factory;
@@ -11,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a SettingsViewModel from four providers. Each get() asks every provider once, so each
+ * Builds a SettingsViewModel from five providers. Each get() asks every provider once, so each
  * dependency's scope decides whether instances are shared.
  */
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
@@ -23,26 +24,29 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   private final Provider<DebugOptions> debugOptionsProvider;
 
+  private final Provider<GetLastClock> getLastClockProvider;
+
   public SettingsViewModel_Factory(Provider<Application> applicationProvider,
       Provider<LoadStores> loadStoresProvider, Provider<AppPreferences> appPreferencesProvider,
-      Provider<DebugOptions> debugOptionsProvider) {
+      Provider<DebugOptions> debugOptionsProvider, Provider<GetLastClock> getLastClockProvider) {
     this.applicationProvider = applicationProvider;
     this.loadStoresProvider = loadStoresProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.debugOptionsProvider = debugOptionsProvider;
+    this.getLastClockProvider = getLastClockProvider;
   }
 
   @Override
   public SettingsViewModel get() {
     // Argument order must match the SettingsViewModel constructor: application, loadStores,
-    // appPreferences, debugOptions.
-    return newInstance(applicationProvider.get(), loadStoresProvider.get(), appPreferencesProvider.get(), debugOptionsProvider.get());
+    // appPreferences, debugOptions, getLastClock.
+    return newInstance(applicationProvider.get(), loadStoresProvider.get(), appPreferencesProvider.get(), debugOptionsProvider.get(), getLastClockProvider.get());
   }
 
   public static SettingsViewModel_Factory create(Provider<Application> applicationProvider,
       Provider<LoadStores> loadStoresProvider, Provider<AppPreferences> appPreferencesProvider,
-      Provider<DebugOptions> debugOptionsProvider) {
-    return new SettingsViewModel_Factory(applicationProvider, loadStoresProvider, appPreferencesProvider, debugOptionsProvider);
+      Provider<DebugOptions> debugOptionsProvider, Provider<GetLastClock> getLastClockProvider) {
+    return new SettingsViewModel_Factory(applicationProvider, loadStoresProvider, appPreferencesProvider, debugOptionsProvider, getLastClockProvider);
   }
 
   /**
@@ -50,7 +54,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
    * the dependencies.
    */
   public static SettingsViewModel newInstance(Application application, LoadStores loadStores,
-      AppPreferences appPreferences, DebugOptions debugOptions) {
-    return new SettingsViewModel(application, loadStores, appPreferences, debugOptions);
+      AppPreferences appPreferences, DebugOptions debugOptions, GetLastClock getLastClock) {
+    return new SettingsViewModel(application, loadStores, appPreferences, debugOptions, getLastClock);
   }
 }

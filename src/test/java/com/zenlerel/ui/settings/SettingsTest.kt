@@ -1,11 +1,13 @@
 package com.zenlerel.ui.settings
 
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.zenlerel.PresenceApp
 import com.zenlerel.R
+import com.zenlerel.location.Shift
 import com.zenlerel.ui.main.Screens.idle
 import com.zenlerel.ui.main.Screens.locate
 import com.zenlerel.ui.main.Screens.settle
@@ -20,13 +22,17 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Settings: store sync with its last-sync time; ten taps on the version unlock the debug options. */
+/**
+ * Settings: store sync with its last-sync time, refused while clocked in; ten taps on the version
+ * unlock the debug options.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -48,6 +54,8 @@ class SettingsTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<PresenceApp>()
+
+    @get:Rule val shift = Shift()
 
     @Test
     fun syncsStoresAndUnlocksDebugOptions() {
@@ -81,5 +89,25 @@ class SettingsTest {
         tap(app.getString(R.string.accept))
         waitForText(app.getString(R.string.max_radius_updated))
         waitForText("500")
+    }
+
+    @Test
+    fun syncIsRefusedWhileClockedIn() {
+        Shift.server = server
+        val main = shift.clockIn().get()
+        storesLoadedAnHourAgo("Northgate Plaza")
+        val loaded = app.appPreferences!!.timestampStores
+        shadowOf(main).clickMenuItem(R.id.settingsFragment)
+        idle()
+        val lastUpdate = app.getString(R.string.last_update_template, "")
+        waitFor("the last update") { texts().any { it.startsWith(lastUpdate) } }
+
+        tap(app.getString(R.string.sync_locations))
+        val outer = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val settings = ViewModelProvider(outer.childFragmentManager.primaryNavigationFragment!!)[SettingsViewModel::class.java]
+        assertEquals(false, settings.getIsLoadingStores().value)
+        Thread.sleep(500)
+        idle()
+        assertEquals(loaded, app.appPreferences!!.timestampStores)
     }
 }
