@@ -1,9 +1,12 @@
 package com.zenlerel.location
 
+import android.content.Intent
 import android.location.LocationManager
 import androidx.work.WorkInfo
 import com.zenlerel.R
+import com.zenlerel.domain.uptime.ShiftUptimeTrackerInterface
 import com.zenlerel.ui.main.Screens.waitFor
+import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,7 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Location tracking during a shift, from the clock-in on: the location service's fixes, the
- * store's geofence and the automatic clock-out, and what keeps tracking going in the background.
+ * store's geofence and the automatic clock-out, what keeps tracking going in the background, and
+ * the downtime a reboot adds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["androidx.work"])
@@ -124,5 +128,19 @@ class LocationTest {
         shift.pass(Duration.ofMinutes(16))
         waitFor("the GPS on recorded") { !shift.preferences.isGpsCurrentlyDisabled }
         assertTrue(shift.preferences.totalGpsOffTimeInShift > 0)
+    }
+
+    @Test
+    fun aRebootIsDowntimeOnlyUntilTheDeviceIsUp() {
+        shift.clockIn()
+        // The device restarts during the shift; the system tells the app once it is up again.
+        shift.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        waitFor("the reboot recorded") { shift.preferences.wasDeviceRebooted }
+        val tracker = EntryPointAccessors.fromApplication(shift.app, ShiftUptimeTrackerInterface::class.java).shiftUptimeTracker
+        val offAtBoot = tracker.calculateShiftUptimeMetrics(isGeofenceClockOut = false)!!.deviceOffTimeSeconds
+
+        // The shift goes on with the device up: its downtime stays as it was.
+        Thread.sleep(1_100)
+        assertEquals(offAtBoot, tracker.calculateShiftUptimeMetrics(isGeofenceClockOut = false)!!.deviceOffTimeSeconds)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zenlerel.data.model.ShiftUptimeMetrics
 import com.zenlerel.data.preference.AppPreferences
@@ -101,19 +102,16 @@ class ShiftUptimeTracker @Inject constructor(
         // Reboots outside a shift are not recorded.
         if (appPreferences.shiftStartTimestamp > 0) {
 
-            // If we already had a previous reboot, calculate that downtime
-            if (appPreferences.lastDeviceRebootTimestamp > 0) {
-                // The previous reboot's period is closed at this reboot. For example, reboots at
-                // 10:00 and 10:20 add 20 minutes.
-                val previousRebootDuration = currentTimestamp - appPreferences.lastDeviceRebootTimestamp
-                appPreferences.totalDeviceOffTimeInShift =
-                    appPreferences.totalDeviceOffTimeInShift + previousRebootDuration
-            }
+            // The system reports the boot once the device is up again, so the downtime ends here. It
+            // is counted from the boot, as far as the shift goes; when the device went off before
+            // the boot is not known. For example, a boot 40 s ago adds 40 s, and what follows is
+            // uptime.
+            val rebootDuration = minOf(SystemClock.elapsedRealtime(), currentTimestamp - appPreferences.shiftStartTimestamp)
+            appPreferences.totalDeviceOffTimeInShift =
+                appPreferences.totalDeviceOffTimeInShift + rebootDuration
 
-            // Set current reboot as the start of new downtime period
+            // The time of the last reboot, and that one happened in this shift
             appPreferences.lastDeviceRebootTimestamp = currentTimestamp
-            // The period opened here stays open until a later reboot, and
-            // calculateShiftUptimeMetrics counts it up to now.
             appPreferences.wasDeviceRebooted = true
         }
     }
@@ -254,16 +252,11 @@ class ShiftUptimeTracker @Inject constructor(
 
         // Start with accumulated values
         var totalGpsDownTimeMs = appPreferences.totalGpsOffTimeInShift
-        var totalDeviceDownTimeMs = appPreferences.totalDeviceOffTimeInShift
+        val totalDeviceDownTimeMs = appPreferences.totalDeviceOffTimeInShift
 
         // Add current GPS off time if GPS is still disabled
         if (appPreferences.isGpsCurrentlyDisabled && appPreferences.lastGpsDisabledTimestamp > 0) {
             totalGpsDownTimeMs += (currentTimestamp - appPreferences.lastGpsDisabledTimestamp)
-        }
-
-        // Add current device off time if we're in a downtime period (device was rebooted)
-        if (appPreferences.wasDeviceRebooted && appPreferences.lastDeviceRebootTimestamp > 0) {
-            totalDeviceDownTimeMs += (currentTimestamp - appPreferences.lastDeviceRebootTimestamp)
         }
 
         // Calculate total downtime period
