@@ -26,7 +26,8 @@ class S3Factory(context: Context, awsConfig: AwsConfig) {
     private var awsCredentialsProvider: AWSCredentialsProvider? = null
     private var amazonS3Client: AmazonS3Client? = null
     var transferUtility: TransferUtility? = null
-    private var awsConfig: AwsConfig? = null
+    var awsConfig: AwsConfig? = null
+        private set
 
 
     init {

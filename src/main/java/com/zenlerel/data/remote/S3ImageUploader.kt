@@ -22,8 +22,10 @@ class S3ImageUploader(internal val s3Factory: S3Factory) : ImageUploader {
         // IMAGE_NOT_FOUND_ERROR, unlike upload failures.
         if(file.exists()){
             MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString())?.let { extension ->
-                // define for which path and which file you want to upload
-                val observer: TransferObserver = s3Factory.transferUtility!!.upload(bucketName + File.separator + path, file)
+                // define for which path and which file you want to upload; with no bucket given, the
+                // AWS config's own
+                val bucket = bucketName ?: s3Factory.awsConfig!!.bucketName
+                val observer: TransferObserver = s3Factory.transferUtility!!.upload(bucket + File.separator + path, file)
                 // Makes the callback fire at most once across FAILED, COMPLETED and onError,
                 // whichever arrives first.
                 var isCallbackCalled = false
@@ -38,7 +40,7 @@ class S3ImageUploader(internal val s3Factory: S3Factory) : ImageUploader {
                             callback.onDataNotAvailable(dataErrorFactory)
                         } else if (state == TransferState.COMPLETED && !isCallbackCalled){
                             isCallbackCalled = true
-                            val imageUrl =  s3Factory.getBucketUrl(bucketName!!) + path
+                            val imageUrl =  s3Factory.getBucketUrl(bucket) + path
                             callback.onDataLoaded(imageUrl)
                         }
                     }

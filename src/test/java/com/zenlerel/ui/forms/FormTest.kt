@@ -23,6 +23,8 @@ import androidx.work.WorkManager
 import backend.BackendServer
 import com.zenlerel.PresenceApp
 import com.zenlerel.R
+import com.zenlerel.data.LoadDataCallback
+import com.zenlerel.data.model.DataError
 import com.zenlerel.data.model.forms.FormLanguage
 import com.zenlerel.domain.service.forms.FormWorker
 import com.zenlerel.ui.main.MainActivity
@@ -39,6 +41,7 @@ import com.zenlerel.worker.ScreenshotsUploaderWorker
 import com.zenlerel.worker.Workers
 import host.WebViewShadow
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.concurrent.FutureTask
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,7 +58,8 @@ import org.robolectric.annotation.Config
  * finished form with a picture, sent while the stand-in does not answer, waits pending until
  * FormWorker's next run uploads the picture to S3 and then the submission naming it. Leaving the form queues ScreenshotsUploaderWorker. The page's file input gets the
  * camera's picture once the camera permission is granted, and the language menu switches the page.
- * A form finished with no location known is saved too. The form's JSON reaches the page whole.
+ * A form finished with no location known is saved too. The form's JSON reaches the page whole. An
+ * image sent with no bucket named goes to the AWS config's bucket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebViewShadow::class])
@@ -195,6 +199,21 @@ class FormTest {
         page(webView, """{"code":"FORM_SUBMISSION_CREATED","message":"{\"done\":true}"}""")
         page(webView, """{"code":"SUBMISSION_BACKUP","message":"eyJkb25lIjp0cnVlfQ=="}""")
         waitFor("the submission screen") { destination(main) == R.id.formSubmissionFragment }
+    }
+
+    @Test
+    fun anImageSentWithNoBucketGoesToTheAwsConfigsOwn() {
+        signIn(employee = false)
+        waitFor("the S3 uploader") { app.imageUploaderFactory!!.isAwsInitialized() }
+        val picture = File(app.cacheDir, "spill.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        var result: String? = null
+        val callback = object : LoadDataCallback<String> {
+            override fun onDataLoaded(data: String) { result = data }
+            override fun onDataNotAvailable(dataError: DataError?) { result = "failed" }
+        }
+        app.imageUploaderFactory!!.getImageUploader().addImage(path = "forms/spill.jpg", file = picture, callback = callback)
+        waitFor("the upload") { result != null }
+        assertEquals("https://form-screenshots.s3.us-east-1.amazonaws.com/forms/spill.jpg", result)
     }
 
     @Test
