@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zenlerel.R
 import com.zenlerel.databinding.DatePickerDialogBinding
-import com.zenlerel.utils.utcFormatted
+import com.zenlerel.utils.formatted
 import java.util.Date
 
 /**
@@ -71,13 +71,13 @@ class DatePickerDialog(
 
     private fun updateDateDisplay() {
         selectedStartDate?.let {
-            dialogBinding.startDate.text = it.utcFormatted("MMM dd")
+            dialogBinding.startDate.text = it.formatted("MMM dd")
         } ?: run {
             dialogBinding.startDate.text = context.getString(R.string.start_date)
         }
 
         selectedEndDate?.let {
-            dialogBinding.endDate.text = it.utcFormatted("MMM dd")
+            dialogBinding.endDate.text = it.formatted("MMM dd")
         } ?: run {
             dialogBinding.endDate.text = context.getString(R.string.end_date)
         }
@@ -85,13 +85,13 @@ class DatePickerDialog(
 
     private fun updateSelectorDisplay() {
         selectedStartDate?.let {
-            dialogBinding.selectedStartDate.text = it.utcFormatted("MMM dd")
+            dialogBinding.selectedStartDate.text = it.formatted("MMM dd")
         } ?: run {
             dialogBinding.selectedStartDate.text = context.getString(R.string.start_date)
         }
 
         selectedEndDate?.let {
-            dialogBinding.selectedEndDate.text = it.utcFormatted("MMM dd")
+            dialogBinding.selectedEndDate.text = it.formatted("MMM dd")
         } ?: run {
             dialogBinding.selectedEndDate.text = context.getString(R.string.end_date)
         }

@@ -51,7 +51,6 @@ import com.zenlerel.utils.formatted
 import com.zenlerel.utils.hideKeyboard
 import com.zenlerel.utils.onFocusChanged
 import com.zenlerel.utils.onTextChanged
-import com.zenlerel.utils.utcFormatted
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
@@ -425,16 +424,16 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), DialogHost {
             initialStartDate = activityHistoryViewModel.fromDate,
             initialEndDate = activityHistoryViewModel.toDate,
             onDateRangeSelected = { startDate, endDate ->
-                var start = startDate.utcFormatted("MMM dd")
-                var end = endDate.utcFormatted("MMM dd")
-                val startYear = startDate.utcFormatted("yyyy")
-                val endYear = endDate.utcFormatted("yyyy")
-                val currentYear = Date().utcFormatted("yyyy")
+                var start = startDate.formatted("MMM dd")
+                var end = endDate.formatted("MMM dd")
+                val startYear = startDate.formatted("yyyy")
+                val endYear = endDate.formatted("yyyy")
+                val currentYear = Date().formatted("yyyy")
 
                 // Include the year when the range spans years or is not in the current year
                 if (startYear != endYear || startYear != currentYear) {
-                    start = startDate.utcFormatted("MMM dd, yyyy")
-                    end = endDate.utcFormatted("MMM dd, yyyy")
+                    start = startDate.formatted("MMM dd, yyyy")
+                    end = endDate.formatted("MMM dd, yyyy")
                 }
 
                 if(start == end)

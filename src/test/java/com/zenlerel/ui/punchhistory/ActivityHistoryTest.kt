@@ -95,6 +95,28 @@ class ActivityHistoryTest {
     }
 
     @Test
+    fun pickedDayShownAsPickedEastOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            openHistory(signIn(employee = true))
+            tap(app.getString(R.string.search_date))
+            shown().last { it.id == R.id.edit }.performClick()
+            val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString()
+            tap(app.getString(R.string.start_date))
+            tap(day)
+            tap(app.getString(R.string.end_date))
+            tap(day)
+            val today = SimpleDateFormat("MMM dd", Locale.getDefault()).format(Date())
+            assertTrue(today in texts())
+            tap(app.getString(R.string.select))
+            assertTrue(today in texts())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun shiftShowsItsOwnStoreAddress() {
         val main = signIn(employee = true)
         // A shift three days ago at Elm Street with no clock-out, then one today at Northgate Plaza.
