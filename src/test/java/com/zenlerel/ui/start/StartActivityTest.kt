@@ -1,19 +1,27 @@
 package com.zenlerel.ui.start
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenlerel.PresenceApp
+import com.zenlerel.R
+import com.zenlerel.ui.dialog.message.MessageDialogFragment
+import com.zenlerel.ui.dialog.message.MessageDialogType
 import com.zenlerel.ui.login.LoginActivity
 import com.zenlerel.ui.main.MainActivity
+import com.zenlerel.ui.main.Screens
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The route StartActivity takes once the config fetch is done: sign-in without a stored token,
- * the main screen with one (the launch extras forwarded under "extras" when an "action" is given).
+ * the main screen with one (the launch extras forwarded under "extras" when an "action" is given);
+ * and location asked from a message dialog on a fresh install: fine first, then background.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
@@ -74,6 +83,31 @@ class StartActivityTest {
 
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals("clock", next.getBundleExtra("extras")?.getString("action"))
+    }
+
+    @Test
+    fun locationDialogAsksBackgroundOnceFineIsAllowed() {
+        val login = Screens.launch<LoginActivity>(LoginActivity.newIntent(app))
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val dialog = MessageDialogFragment.newInstance(MessageDialogType.LOCATION_PERMISSION_DISCLOSURE_30)
+        dialog.show(login.supportFragmentManager, MessageDialogFragment.TAG_SETTINGS)
+        Screens.idle()
+        dialog.requireDialog().findViewById<View>(R.id.positiveButton).performClick()
+
+        // The user allows fine location in the system's dialog.
+        val fine = shadowOf(login).nextStartedActivityForResult
+        val names = fine.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), names.toList())
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(login).receiveResult(fine.intent, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        Screens.idle()
+
+        val background = shadowOf(login).nextStartedActivityForResult
+        assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+            background?.intent?.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.toList())
+        assertFalse(dialog.isAdded)
     }
 
     /** Launches StartActivity and waits for the activity it starts once its config fetch is done. */

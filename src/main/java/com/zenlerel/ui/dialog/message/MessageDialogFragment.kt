@@ -32,6 +32,12 @@ class MessageDialogFragment : Hilt_MessageDialogFragment() {
 
     private var message: String? = null
 
+    /**
+     * Set while this fragment's own fine-location request is out: it then stays until the answer
+     * reaches onRequestPermissionsResult, which asks for background location next.
+     */
+    private var isFineLocationRequestPending = false
+
     @Inject
     lateinit var appAnalytics: AppAnalytics
 
@@ -235,10 +241,13 @@ class MessageDialogFragment : Hilt_MessageDialogFragment() {
         }
 
         // onAcceptClick runs before dismiss so requireActivity() and the rationale checks run
-        // while the fragment is still attached.
+        // while the fragment is still attached. A pending fine-location request leaves the dismiss
+        // to its result.
         customAlertDialogBinding.positiveButton.setOnClickListener {
             onAcceptClick()
-            dismiss()
+            if (!isFineLocationRequestPending) {
+                dismiss()
+            }
         }
 
         dialogBuilder.setView(customAlertDialogBinding.root)
@@ -473,9 +482,10 @@ class MessageDialogFragment : Hilt_MessageDialogFragment() {
                 REQUEST_LOCATION_PERMISSION_CODE_30
             )
         } else {
-            // Request permission.
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            // Requested by this fragment, so that the result comes back to it.
+            isFineLocationRequestPending = true
+            @Suppress("DEPRECATION")
+            requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 REQUEST_LOCATION_PERMISSION_CODE_30_FINE
             )
@@ -515,13 +525,14 @@ class MessageDialogFragment : Hilt_MessageDialogFragment() {
                 }
             }
             // Once fine location is granted, requestLocationPermission30 takes its first branch
-            // and asks for background location.
+            // and asks for background location. The dialog, kept for this answer, then goes.
             REQUEST_LOCATION_PERMISSION_CODE_30_FINE -> {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Timber.w("ACCESS_FINE_LOCATION not granted")
                 } else {
                     requestLocationPermission30()
                 }
+                dismiss()
             }
             // This code is used only for the background-only request, so index 0 is
             // ACCESS_BACKGROUND_LOCATION.
