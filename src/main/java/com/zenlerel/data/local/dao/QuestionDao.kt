@@ -10,15 +10,15 @@ interface QuestionDao : BaseDao<Question> {
     /**
      * Returns an empty list when no question carries the key.
      */
-    @Query("SELECT * FROM question_table WHERE proof_of_completion_key = :proofOfCompletionKey")
+    @Query("SELECT * FROM Question WHERE proofOfCompletionKey = :proofOfCompletionKey")
     fun getByProofOfCompletionKey(proofOfCompletionKey: String): List<Question>
 
-    @Query("DELETE FROM question_table")
+    @Query("DELETE FROM Question")
     fun deleteAll()
 
     /**
      * Removes every question with this key. deleteAll removes all questions.
      */
-    @Query("DELETE FROM question_table WHERE proof_of_completion_key = :proofOfCompletionKey")
+    @Query("DELETE FROM Question WHERE proofOfCompletionKey = :proofOfCompletionKey")
     fun deleteWithProofOfCompletionKey(proofOfCompletionKey: String)
 }
