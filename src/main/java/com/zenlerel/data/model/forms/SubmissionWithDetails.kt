@@ -4,14 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills images with every FormImage whose image_submission_id equals this submission's
- * submission_id.
+ * Room fills images with every FormImage whose submission equals this submission's id.
  */
 data class SubmissionWithDetails(
     @Embedded val submission: Submission,
     @Relation(
-        parentColumn = "submission_id",
-        entityColumn = "image_submission_id"
+        parentColumn = "id",
+        entityColumn = "submission"
     )
     val images: List<FormImage>,
 )
