@@ -98,7 +98,7 @@ class SelectShiftViewModel @Inject constructor(
   private val getMenu: GetMenu
 ) : AndroidViewModel(application) {
 
-  lateinit var user: User
+  var user: User? = null
   private var storeId: String? = null
   var isStrictShiftSite = false
   private var userMenu: Menu? = null
@@ -155,8 +155,9 @@ class SelectShiftViewModel @Inject constructor(
   val searchHint = MediatorLiveData<String?>()
 
   /**
-   * `user` is set only if this lookup succeeds. Reading it earlier, or after a failure, throws,
-   * and showLoadListErrorAlert and createClockInErrorData both read it.
+   * `user` is set only if this lookup succeeds. Read earlier, or after a failure, it is null:
+   * createClockInErrorData then prints its fields as "-", and doClockIn reports the clock-in as
+   * failed.
    */
   init {
     viewModelScope.launch {
@@ -728,7 +729,7 @@ class SelectShiftViewModel @Inject constructor(
    * postValue lets this run from any thread.
    */
   fun showLoadListErrorAlert() {
-    if (user.isEmployee && !isHSSEmployee()) {
+    if (simpleUser.value?.isEmployee == true && !isHSSEmployee()) {
       showLoadListErrorAlertEvent.postValue(ConfirmationDialogType.ERROR_LOAD_SHIFTS)
     } else {
       showLoadListErrorAlertEvent.postValue(ConfirmationDialogType.ERROR_LOAD_JOBS)
@@ -749,14 +750,14 @@ class SelectShiftViewModel @Inject constructor(
     val store: Store? = selectedStore.value
     val storeLocation = (if (store?.address == null) "-" else store.address!!) +
       " (" + (if (store?.id == null) "-" else store.id!!) + ")"
-    val content = if (user.isVendor) {
+    val content = if (simpleUser.value?.isVendor == true) {
       String.format(
         getString(R.string.note_dialog_content_vendor),
         dateTime,
         storeLocation,
         jobType,
-        user.vendorIdent ?: "-",
-        user.crewId ?: "-"
+        user?.vendorIdent ?: "-",
+        user?.crewId ?: "-"
       )
     } else {
       String.format(
@@ -764,7 +765,7 @@ class SelectShiftViewModel @Inject constructor(
         dateTime,
         storeLocation,
         jobType,
-        user.employeeNumber ?: "-"
+        user?.employeeNumber ?: "-"
       )
     }
 
@@ -798,6 +799,10 @@ class SelectShiftViewModel @Inject constructor(
       val shift = selectedShift.value ?: return
       val deviceLocation = appPreferences.currentLocation
       val latLng = store.latLng
+      val user = user ?: run {
+        showClockInErrorAlertEvent.postValue(createClockInErrorData(getString(R.string.oops_error_try_again)))
+        return
+      }
       val availableRadiusInMeters = store.getAvailableRadiusInMeters(appPreferences, user)
       if (deviceLocation != null) {
         geofenceStatusResult = isInsideGeofence(

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -19,6 +20,7 @@ import com.zenlerel.ui.main.MainActivity
 import com.zenlerel.ui.main.Screens.idle
 import com.zenlerel.ui.main.Screens.locate
 import com.zenlerel.ui.main.Screens.shown
+import com.zenlerel.ui.main.Screens.signIn
 import com.zenlerel.ui.main.Screens.tap
 import com.zenlerel.ui.main.Screens.texts
 import com.zenlerel.ui.main.Screens.views
@@ -59,6 +61,27 @@ class ClockTest {
         assertEquals("clock-in", punch.get("punchType").asString)
         assertEquals("S100", punch.get("customerId").asString)
         assertEquals("00", punch.getAsJsonObject("punch_job_type").get("job_code").asString)
+    }
+
+    @Test
+    fun clockInWithoutStoredUserShowsTheFailure() {
+        signIn(employee = true)
+        locate(32.7767, -96.7970)
+        waitForText("Northgate Plaza")
+        for (answer in listOf(R.string.ok, R.string.ok, R.string.i_accept).map { app.getString(it) }) {
+            if (answer in texts()) tap(answer)
+        }
+        tap(app.getString(R.string.clock_in))
+        tap(app.getString(R.string.scan_qr))
+        // The user's record is gone from the device, so the shift screen's lookup of it fails.
+        SQLiteDatabase.openDatabase(app.getDatabasePath("presence").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("DELETE FROM user")
+        }
+        tap(app.getString(R.string.scan_qr))
+        waitForText("Janitorial")
+        tap("Janitorial")
+        tap(app.getString(R.string.clock_in))
+        waitForText(app.getString(R.string.clock_in_failed))
     }
 
     @Test
