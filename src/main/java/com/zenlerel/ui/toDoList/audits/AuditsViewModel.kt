@@ -243,6 +243,8 @@ class AuditsViewModel @Inject constructor(
                 )
                 allSitesList = data.sites
                 availableSites = filterSitesByDistance(data.sites)
+                // A selected site that is no longer in reach is no longer selected.
+                if (availableSites.none { it.id == selectedSiteId }) selectedSiteId = null
                 _sites.postValue(SitesDataEvents.Success(availableSites))
             }.onFailure {
                 if (it is CancellationException) throw it
@@ -426,9 +428,8 @@ class AuditsViewModel @Inject constructor(
     }
 
     private fun loadMoreOptionalAudits(nextOffset: Int) {
-        // Paging optional audits needs selectedSiteId to be one of availableSites; first throws
-        // otherwise.
-        val site = availableSites.first { it.id == selectedSiteId }
+        // With no selected site in availableSites there is nothing to page.
+        val site = availableSites.firstOrNull { it.id == selectedSiteId } ?: return
         _optionalAudits.value = Loading(nextOffset == 0)
 
         viewModelScope.launch {

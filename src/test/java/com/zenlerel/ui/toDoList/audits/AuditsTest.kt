@@ -1,6 +1,9 @@
 package com.zenlerel.ui.toDoList.audits
 
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +30,7 @@ import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +121,29 @@ class AuditsTest {
         idle()
         waitHere("Site inspection")
         assertFalse(app.getString(R.string.sort_by) in texts())
+    }
+
+    @Test
+    fun sortsAfterTheSelectedSiteFallsOutOfReach() {
+        val main = signIn(employee = false)
+        selectTab(openToDo(main), 2)
+        waitHere("Site inspection")
+        tap(app.getString(R.string.optional))
+        waitHere(app.getString(R.string.start_optional_audit))
+        val audits = ViewModelProvider(main)[AuditsViewModel::class.java]
+        // The next fix, 15 s on, is in Austin, where no site is in reach; the due list's pull to
+        // refresh reloads the sites for here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.2672
+            longitude = -97.7431
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        audits.refreshDueAudits()
+        waitFor("the sites for Austin") { audits.availableSites.isEmpty() }
+        tap(app.getString(R.string.sort))
+        tap(app.getString(R.string.descending))
+        assertNull(audits.selectedSiteId)
     }
 
     /** Types into the search field of the list on screen and pauses, as the field waits for typing to stop. */
